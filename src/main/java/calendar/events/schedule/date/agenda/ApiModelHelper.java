@@ -1,0 +1,23 @@
+package calendar.events.schedule.date.agenda;
+
+import android.app.NotificationChannel;
+
+/**
+ * Thin wrappers over API 26+ and 27+ calls; callers check the SDK level before using them.
+ */
+public final class ApiModelHelper {
+    public static NotificationChannel newNotificationChannel(String id, CharSequence name, int importance) {
+        return new NotificationChannel(id, name, importance);
+    }
+
+    public static void preload() {
+    }
+
+    public static void setShowWhenLocked(RingActivity ringActivity, boolean z) {
+        ringActivity.setShowWhenLocked(z);
+    }
+
+    public static void setTurnScreenOn(RingActivity ringActivity, boolean z) {
+        ringActivity.setTurnScreenOn(z);
+    }
+}
