@@ -790,6 +790,7 @@ public final class R {
         public static int update_failed = 0x7f1300f2;
         public static int wednesday = 0x7f1300f4;
         public static int yes = 0x7f1300f5;
+        public static int todo_details = 0x7f1300f6;
 
         private string() {
         }

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import calendar.events.schedule.date.agenda.Model.Alarm;
 import calendar.events.schedule.date.agenda.R;
-import calendar.events.schedule.date.agenda.RingActivity;
+import calendar.events.schedule.date.agenda.AlarmRingActivity;
 
 /**
  * Runs when an alarm fires: opens the ring screen, posts a full-screen alarm notification, may
@@ -53,8 +53,8 @@ public class AlarmService extends Service {
             if (args != null) {
                 this.alarm = (Alarm) args.getSerializable(getString(R.string.arg_alarm_obj));
 
-                Intent intentToFire = new Intent(this, RingActivity.class);
-                // The whole bundle is forwarded so RingActivity can read the alarm under the same
+                Intent intentToFire = new Intent(this, AlarmRingActivity.class);
+                // The whole bundle is forwarded so AlarmRingActivity can read the alarm under the same
                 // keys.
                 intentToFire.putExtra(getString(R.string.bundle_alarm_obj), args);
                 intentToFire.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -68,7 +68,7 @@ public class AlarmService extends Service {
 
                 // The ring screen is also started directly. This intent carries no extras, and
                 // NEW_TASK is required to start an activity from a service.
-                Intent intent1 = new Intent(context, RingActivity.class);
+                Intent intent1 = new Intent(context, AlarmRingActivity.class);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent1);

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here): only the members the app calls.
+ * No ad is fetched or drawn. Banners stay empty; full-screen ads load at once, and showing one
+ * reports its steps to the app's callbacks.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
