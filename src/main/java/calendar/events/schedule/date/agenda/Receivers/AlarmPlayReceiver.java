@@ -263,7 +263,7 @@ public final class AlarmPlayReceiver extends BroadcastReceiver {
         }
 
         final String channel_name = ctx.getString(R.string.channel_name);
-        NotificationChannel channel = notificationManager.getNotificationChannel(channel_name);
+        NotificationChannel channel = notificationManager.getNotificationChannel(CHANNEL_ID);
 
         // Channel settings cannot be changed by the app once created, so an existing channel is
         // left as is.
