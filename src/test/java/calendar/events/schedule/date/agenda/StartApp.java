@@ -1,6 +1,9 @@
 package calendar.events.schedule.date.agenda;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileOutputStream;
 
@@ -42,10 +47,18 @@ public class StartApp {
         System.out.println("screenshot: target/start.png");
     }
 
-    /** What a device has and the Robolectric device lacks: an alarm sound and a calendar provider. */
+    /**
+     * What a device has and the Robolectric device lacks: a default alarm sound (the app's own tone,
+     * made playable for Robolectric's media player), a ringer volume and a calendar provider.
+     */
     static void prepareDevice() {
-        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.System.ALARM_ALERT, "content://media/internal/audio/media/1");
+        Context app = RuntimeEnvironment.getApplication();
+        Uri tone = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.default_alarm);
+        Settings.System.putString(app.getContentResolver(), Settings.System.ALARM_ALERT, tone.toString());
+        for (Uri uri : new Uri[]{tone, Settings.System.DEFAULT_ALARM_ALERT_URI}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(600, 0));
+        }
+        app.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
     }
 
