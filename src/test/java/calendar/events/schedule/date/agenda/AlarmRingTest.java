@@ -37,7 +37,7 @@ public class AlarmRingTest {
 
     @Before
     public void setUp() {
-        StartApp.prepareDevice();
+        TestSupport.prepareDevice();
         app = RuntimeEnvironment.getApplication();
         alarmManager = shadowOf(app.getSystemService(AlarmManager.class));
     }

@@ -48,7 +48,7 @@ public class AlarmsTest {
 
     @Before
     public void setUp() {
-        StartApp.prepareDevice();
+        TestSupport.prepareDevice();
         app = RuntimeEnvironment.getApplication();
         db = DatabaseHelper.getInstance(app);
         alarmManager = shadowOf(app.getSystemService(AlarmManager.class));
@@ -116,11 +116,7 @@ public class AlarmsTest {
         MainAddAlaramActivity screen = Robolectric.buildActivity(MainAddAlaramActivity.class).setup().get();
         runLoadAlarmsService();
         assertEquals(View.GONE, screen.findViewById(R.id.empty_view).getVisibility());
-        RecyclerView recycler = screen.findViewById(R.id.recycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 480, 800);
-        View row = recycler.findViewHolderForAdapterPosition(0).itemView;
+        View row = TestSupport.row(screen.findViewById(R.id.recycler), 0);
         assertEquals("6:05", ((TextView) row.findViewById(R.id.ar_time)).getText().toString());
         assertEquals("AM", ((TextView) row.findViewById(R.id.ar_am_pm)).getText().toString());
         assertEquals("Run", ((TextView) row.findViewById(R.id.ar_label)).getText().toString());

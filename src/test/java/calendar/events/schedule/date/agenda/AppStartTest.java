@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
-import android.widget.ImageView;
 
 import calendar.events.schedule.date.agenda.AppcompanyCommon.PrefManager;
 import calendar.events.schedule.date.agenda.Util.SettingPref;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDrawable;
 
 import java.time.Duration;
 
@@ -54,8 +52,7 @@ public class AppStartTest {
     public void launcherShowsTheStoredThemeAndOpensEveryScreen() {
         new SettingPref(RuntimeEnvironment.getApplication()).setBackgroundImage(R.drawable.img_theme_bg_3);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ImageView background = activity.findViewById(R.id.ivSetBackgroundImage);
-        assertEquals(R.drawable.img_theme_bg_3, ((ShadowDrawable) shadowOf(background.getDrawable())).getCreatedFromResId());
+        assertEquals(R.drawable.img_theme_bg_3, TestSupport.drawableOf(activity.findViewById(R.id.ivSetBackgroundImage)));
 
         int[] buttons = {R.id.btnEvents, R.id.btnAlarm, R.id.btnCountry, R.id.llChangeTheme, R.id.llCalendarWidgetCustomize};
         Class<?>[] screens = {ViewAllEventsListActivity.class, MainAddAlaramActivity.class, CountryHolidayActivity.class,

@@ -9,9 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDrawable;
 
 import java.util.Arrays;
 
@@ -39,20 +36,20 @@ public class CountryTodoTest {
         CountryHolidayActivity screen = Robolectric.buildActivity(CountryHolidayActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvCountryList);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals(R.drawable.baseline_check_box_outline_blank_24, checkOf(row(list, 0)));
-        assertEquals("India", ((TextView) row(list, 0).findViewById(R.id.tvCountryName)).getText().toString());
+        assertEquals(R.drawable.baseline_check_box_outline_blank_24, checkOf(TestSupport.row(list, 0)));
+        assertEquals("India", ((TextView) TestSupport.row(list, 0).findViewById(R.id.tvCountryName)).getText().toString());
 
-        row(list, 0).performClick();
-        row(list, 7).performClick();
-        assertEquals(R.drawable.baseline_check_box_24, checkOf(row(list, 0)));
-        row(list, 0).performClick();
-        assertEquals(R.drawable.baseline_check_box_outline_blank_24, checkOf(row(list, 0)));
+        TestSupport.row(list, 0).performClick();
+        TestSupport.row(list, 7).performClick();
+        assertEquals(R.drawable.baseline_check_box_24, checkOf(TestSupport.row(list, 0)));
+        TestSupport.row(list, 0).performClick();
+        assertEquals(R.drawable.baseline_check_box_outline_blank_24, checkOf(TestSupport.row(list, 0)));
         assertEquals(Arrays.asList("Spain"), new DBHelper(app).getCountry());
 
         RecyclerView reopened = Robolectric.buildActivity(CountryHolidayActivity.class).setup().get()
                 .findViewById(R.id.rvCountryList);
-        assertEquals(R.drawable.baseline_check_box_outline_blank_24, checkOf(row(reopened, 0)));
-        assertEquals(R.drawable.baseline_check_box_24, checkOf(row(reopened, 7)));
+        assertEquals(R.drawable.baseline_check_box_outline_blank_24, checkOf(TestSupport.row(reopened, 0)));
+        assertEquals(R.drawable.baseline_check_box_24, checkOf(TestSupport.row(reopened, 7)));
     }
 
     @Test
@@ -74,15 +71,7 @@ public class CountryTodoTest {
         assertNull(shadowOf(nm).getNotification(7));
     }
 
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int checkOf(View row) {
-        return ((ShadowDrawable) shadowOf(((ImageView) row.findViewById(R.id.ivChecked)).getDrawable())).getCreatedFromResId();
+        return TestSupport.drawableOf(row.findViewById(R.id.ivChecked));
     }
 }

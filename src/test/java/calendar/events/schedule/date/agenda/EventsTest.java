@@ -47,7 +47,7 @@ public class EventsTest {
 
     @Before
     public void setUp() {
-        StartApp.prepareDevice();
+        TestSupport.prepareDevice();
         db = new DBHelper(RuntimeEnvironment.getApplication());
     }
 
@@ -194,12 +194,7 @@ public class EventsTest {
     }
 
     private static View row(ViewAllEventsListActivity list, int position) {
-        RecyclerView rv = list.findViewById(R.id.rvEvents);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return TestSupport.row(list.findViewById(R.id.rvEvents), position);
     }
 
     private static String text(View row, int id) {

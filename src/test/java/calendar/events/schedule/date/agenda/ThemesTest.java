@@ -3,13 +3,10 @@ package calendar.events.schedule.date.agenda;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDrawable;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,17 +37,17 @@ public class ThemesTest {
         ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class).setup().get();
         RecyclerView list = themes.findViewById(R.id.rvThemeList);
         assertEquals(8, list.getAdapter().getItemCount());
-        assertEquals(R.drawable.img_thumb_bg_1, drawableOf(thumb(themes, 1)));
-        assertEquals(R.drawable.cpreview2, drawableOf(themes.findViewById(R.id.ivSelectedImage)));
-        assertEquals(R.drawable.wpreview2, drawableOf(themes.findViewById(R.id.ivSelectedWidget)));
+        assertEquals(R.drawable.img_thumb_bg_1, TestSupport.drawableOf(thumb(themes, 1)));
+        assertEquals(R.drawable.cpreview2, TestSupport.drawableOf(themes.findViewById(R.id.ivSelectedImage)));
+        assertEquals(R.drawable.wpreview2, TestSupport.drawableOf(themes.findViewById(R.id.ivSelectedWidget)));
     }
 
     @Test
     public void tappingAThemePreviewsItAndStoresNothing() {
         ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class).setup().get();
         thumb(themes, 3).performClick();
-        assertEquals(R.drawable.cpreview3, drawableOf(themes.findViewById(R.id.ivSelectedImage)));
-        assertEquals(R.drawable.wpreview3, drawableOf(themes.findViewById(R.id.ivSelectedWidget)));
+        assertEquals(R.drawable.cpreview3, TestSupport.drawableOf(themes.findViewById(R.id.ivSelectedImage)));
+        assertEquals(R.drawable.wpreview3, TestSupport.drawableOf(themes.findViewById(R.id.ivSelectedWidget)));
         assertEquals(0, settingPref.getImagePosition());
         assertEquals(R.drawable.white_bg, settingPref.getBackgroundImage());
     }
@@ -78,7 +74,7 @@ public class ThemesTest {
         assertEquals(R.drawable.img_theme_bg_3, settingPref.getBackgroundImage());
         assertEquals(3, settingPref.getImagePosition());
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(R.drawable.img_theme_bg_3, drawableOf(launcher.findViewById(R.id.ivSetBackgroundImage)));
+        assertEquals(R.drawable.img_theme_bg_3, TestSupport.drawableOf(launcher.findViewById(R.id.ivSetBackgroundImage)));
     }
 
     @Test
@@ -96,15 +92,6 @@ public class ThemesTest {
     }
 
     private static View thumb(ThemeActivity themes, int position) {
-        RecyclerView list = themes.findViewById(R.id.rvThemeList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, 200);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int drawableOf(View imageView) {
-        return ((ShadowDrawable) shadowOf(((ImageView) imageView).getDrawable())).getCreatedFromResId();
+        return TestSupport.row(themes.findViewById(R.id.rvThemeList), position);
     }
 }

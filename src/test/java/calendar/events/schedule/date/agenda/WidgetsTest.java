@@ -53,7 +53,7 @@ public class WidgetsTest {
 
     @Before
     public void setUp() {
-        StartApp.prepareDevice();
+        TestSupport.prepareDevice();
         app = RuntimeEnvironment.getApplication();
         widgets = shadowOf(AppWidgetManager.getInstance(app));
     }

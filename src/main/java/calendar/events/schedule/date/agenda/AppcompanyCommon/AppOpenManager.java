@@ -10,13 +10,14 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * Loads an app-open ad and shows it when an activity of the app comes to the front; after each
- * showing a new one is loaded.
+ * Loads an app-open ad and shows it when the app comes to the front; after each showing a new one
+ * is loaded.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private final Application application;
     private AppOpenAd appOpenAd;
     private boolean isShowingAd;
+    private int startedActivities;
 
     public AppOpenManager(Application application) {
         this.application = application;
@@ -69,7 +70,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStarted(Activity activity) {
-        showAdIfAvailable(activity);
+        if (startedActivities++ == 0) {
+            showAdIfAvailable(activity);
+        }
     }
 
     @Override
@@ -86,6 +89,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
+        startedActivities--;
     }
 
     @Override
