@@ -6,10 +6,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** An empty banner: it draws nothing. */
-public class AdView extends View {
+/** An empty banner: it holds and draws nothing. */
+public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
     }
