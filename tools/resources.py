@@ -44,10 +44,12 @@ def unpack_aars():
     return libs
 
 
+# aapt v1 wants a format for an attr that a declare-styleable names but no file defines.
 ANY_FORMAT = "reference|string|integer|boolean|color|float|dimension|fraction"
 
 
 def defined_attrs(res_dirs):
+    """Names of the attrs that the AARs define with a format."""
     names = set()
     for res in res_dirs:
         for root, _, files in os.walk(res):
