@@ -13,8 +13,9 @@ import java.io.Serializable;
 import java.util.Calendar;
 
 /**
- * A one-time (or weekly, when recurring) alarm at a date, hour and minute; month is 0-based as in
- * Calendar. schedule() asks AlarmManager to start AlarmService with this alarm at that minute.
+ * An alarm at a date, hour and minute; month is 0-based as in Calendar. The recurring flag and the
+ * weekdays are kept with it, but schedule() sets that one time only: AlarmManager starts
+ * AlarmService with this alarm at that minute.
  */
 public class Alarm implements Serializable {
     private final int alarmId;
