@@ -294,8 +294,6 @@ public class AddEventActivity extends AppCompatActivity {
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         // Joins the date already in startDateCal with the picked hour and minute.
-                        // startTimeCal is rebuilt only here, so picking a new start date after the
-                        // time does not change it.
                         Calendar mCalendar = Calendar.getInstance();
                         mCalendar.set(startDateCal.get(Calendar.YEAR),
                                 startDateCal.get(Calendar.MONTH),
@@ -525,15 +523,15 @@ public class AddEventActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds the alarm from startTimeCal, which holds the date and time picked in the start-time
-     * handler.
+     * Builds the alarm from the start date and start time fields, the start the event is saved
+     * with.
      */
     private void scheduleAlarm() {
         String title = edTitle.getText().toString();
         // The id is random in [0, Integer.MAX_VALUE) and is not checked against existing alarms.
         int alarmId = new Random().nextInt(Integer.MAX_VALUE);
-        // An alias of startTimeCal, not a copy.
-        Calendar calendar = startTimeCal;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(getStartTimeLong(edStartDate.getText().toString() + " " + edStarTime.getText().toString()));
         Alarm alarm = new Alarm(
                 alarmId,
                 calendar.get(Calendar.DAY_OF_MONTH),

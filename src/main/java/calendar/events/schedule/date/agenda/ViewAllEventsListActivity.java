@@ -32,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 public class ViewAllEventsListActivity extends AppCompatActivity implements OnItemClickListener {
@@ -125,6 +126,7 @@ public class ViewAllEventsListActivity extends AppCompatActivity implements OnIt
         super.onResume();
         eventModelList.clear();
         eventModelList = dbHelper.getCustomEvents();
+        eventModelList.sort(Comparator.comparingLong(event -> Long.parseLong(event.getStartDate())));
         if (eventModelList.size() > 0) {
             tvEventNoFound.setVisibility(View.GONE);
             // The ad container is hidden whenever there are no events and shown again once any

@@ -96,6 +96,27 @@ public class EventsTest {
     }
 
     @Test
+    public void eventsAddedOutOfOrderAreListedByStartWithOneHeaderPerMonth() {
+        addEvent("Pick up passport", 2030, Calendar.NOVEMBER, 9, 10, 0, false, R.id.llColor1);
+        addEvent("Choir rehearsal", 2030, Calendar.SEPTEMBER, 23, 18, 0, false, R.id.llColor2);
+        addEvent("Ferry to Orkney", 2030, Calendar.NOVEMBER, 2, 7, 0, false, R.id.llColor3);
+
+        ViewAllEventsListActivity list = Robolectric.buildActivity(ViewAllEventsListActivity.class).setup().get();
+        assertEquals("Choir rehearsal", text(row(list, 0), R.id.tvEventName));
+        assertEquals("Sep 2030", text(row(list, 0), R.id.tvYear));
+        assertEquals("Ferry to Orkney", text(row(list, 1), R.id.tvEventName));
+        assertEquals("Nov 2030", text(row(list, 1), R.id.tvYear));
+        assertEquals("Pick up passport", text(row(list, 2), R.id.tvEventName));
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.tvYear).getVisibility());
+
+        row(list, 1).findViewById(R.id.btnDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.linYes).performClick();
+        List<CustomEventModel> left = db.getCustomEvents();
+        assertEquals("Pick up passport", left.get(0).getTitle());
+        assertEquals("Choir rehearsal", left.get(1).getTitle());
+    }
+
+    @Test
     public void deleteAsksFirstNoKeepsTheEventYesRemovesIt() {
         db.insertCustomEvents(event("Keep", time(2027, Calendar.MAY, 1, 8, 0)));
         db.insertCustomEvents(event("Drop", time(2027, Calendar.MAY, 2, 8, 0)));
@@ -129,6 +150,25 @@ public class EventsTest {
         Bundle bundle = fired.getBundleExtra(RuntimeEnvironment.getApplication().getString(R.string.bundle_alarm_obj));
         Alarm alarm = (Alarm) bundle.getSerializable(RuntimeEnvironment.getApplication().getString(R.string.arg_alarm_obj));
         assertEquals("Flight", alarm.getTitle());
+    }
+
+    @Test
+    public void startTimePickedBeforeTheDateGivesAnAlarmAtTheSavedStart() {
+        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.edTitle)).setText("Ferry");
+        pickTime(add, R.id.llStartTime, 6, 50);
+        pickDate(add, R.id.llStartDate, 2030, Calendar.NOVEMBER, 2);
+        ((Switch) add.findViewById(R.id.swAlarmReminder)).setChecked(true);
+        add.findViewById(R.id.btnAddEvent).performClick();
+
+        long start = time(2030, Calendar.NOVEMBER, 2, 6, 50);
+        assertEquals(start, Long.parseLong(db.getCustomEvents().get(0).getStartDate()));
+        Cursor stored = new AlarmRepository(RuntimeEnvironment.getApplication()).getReadableDatabase()
+                .rawQuery("select time from " + AlarmRepository.TABLE_NAME, null);
+        assertTrue(stored.moveToFirst());
+        assertEquals(start, stored.getLong(0));
+        ShadowAlarmManager alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+        assertEquals(start, alarms.getNextScheduledAlarm().getTriggerAtMs());
     }
 
     @Test
