@@ -3,6 +3,7 @@ package calendar.events.schedule.date.agenda;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,13 +97,13 @@ public class WidgetsTest {
         ViewGroup widget = (ViewGroup) widgets.getViewFor(widgetId);
         assertEquals(background, ((ColorDrawable) widget.getBackground()).getColor());
         assertEquals(Color.parseColor(pref.getCalMonthTextColor()), ((TextView) widget.findViewById(R.id.month_label)).getCurrentTextColor());
-        assertEquals(Color.parseColor(pref.getCalMonthWeekDayColor()), date(cell(widget, 1, 3)).getCurrentTextColor());
+        assertEquals(Color.parseColor(pref.getCalMonthWeekDayColor()), date(cell(widget, 0, 3)).getCurrentTextColor());
 
         Calendar first = (Calendar) today.clone();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int offset = (first.get(Calendar.DAY_OF_WEEK) - first.getFirstDayOfWeek() + 7) % 7;
         int todayIndex = offset + today.get(Calendar.DAY_OF_MONTH) - 1;
-        View todayCell = cell(widget, 2 + todayIndex / 7, todayIndex % 7);
+        View todayCell = cell(widget, 1 + todayIndex / 7, todayIndex % 7);
         assertEquals(Integer.toString(today.get(Calendar.DAY_OF_MONTH)), date(todayCell).getText().toString());
         assertEquals(Color.parseColor(pref.getCalToadyColor()), date(todayCell).getCurrentTextColor());
         assertEquals(Color.parseColor(pref.getCalToadyBackgroundColor()), ((ColorDrawable) date(todayCell).getBackground()).getColor());
@@ -111,9 +113,36 @@ public class WidgetsTest {
         assertEquals(Color.parseColor(pref.getCalEventBackground()), ((ColorDrawable) event.getBackground()).getColor());
 
         int otherIndex = today.get(Calendar.DAY_OF_MONTH) == 1 ? todayIndex + 1 : offset;
-        assertEquals(Color.parseColor(pref.getCalCurrentMonthDateColor()), date(cell(widget, 2 + otherIndex / 7, otherIndex % 7)).getCurrentTextColor());
-        assertEquals(Color.parseColor(pref.getCalPreMonthDateColor()), date(cell(widget, 7, 6)).getCurrentTextColor());
+        assertEquals(Color.parseColor(pref.getCalCurrentMonthDateColor()), date(cell(widget, 1 + otherIndex / 7, otherIndex % 7)).getCurrentTextColor());
+        assertEquals(Color.parseColor(pref.getCalPreMonthDateColor()), date(cell(widget, 6, 6)).getCurrentTextColor());
         assertNotEquals(pref.getCalCurrentMonthDateColor(), pref.getCalPreMonthDateColor());
+    }
+
+    @Test
+    public void aPlacedMonthWidgetRedrawnAfterEachPickShowsOneGridInTheLatestColours() throws Exception {
+        int widgetId = widgets.createWidget(MonthCalendarWidget.class, R.layout.calendar_widget);
+        // The update goes to the month widget alone, whose host reapplies it onto the view it shows.
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+            if (receiver.broadcastReceiver instanceof EventViewWidget) {
+                app.unregisterReceiver(receiver.broadcastReceiver);
+            }
+        }
+        View shown = widgets.getViewFor(widgetId);
+        CalendarWidgetSetting setting = Robolectric.buildActivity(CalendarWidgetSetting.class).setup().get();
+        for (int i = 0; i < 3; i++) {
+            setting.findViewById(R.id.rlMonthWeekDayColor).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            pick(dialog, Color.rgb(40 * i, 90, 20));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        ViewGroup widget = (ViewGroup) widgets.getViewFor(widgetId);
+        assertSame(shown, widget);
+        assertEquals(2, widget.getChildCount());
+        assertEquals(7, ((ViewGroup) widget.findViewById(R.id.layoutContent)).getChildCount());
+        assertEquals(Color.rgb(80, 90, 20), date(cell(widget, 0, 3)).getCurrentTextColor() | 0xFF000000);
     }
 
     @Test
@@ -178,9 +207,9 @@ public class WidgetsTest {
         app.getContentResolver().insert(Uri.parse("content://com.android.calendar/events"), values);
     }
 
-    /** Row 1 holds the weekday names, rows 2 to 7 the weeks. */
+    /** Row 0 holds the weekday names, rows 1 to 6 the weeks. */
     private static View cell(ViewGroup widget, int row, int column) {
-        return ((ViewGroup) widget.getChildAt(row)).getChildAt(column);
+        return ((ViewGroup) ((ViewGroup) widget.findViewById(R.id.layoutContent)).getChildAt(row)).getChildAt(column);
     }
 
     private static TextView date(View cell) {

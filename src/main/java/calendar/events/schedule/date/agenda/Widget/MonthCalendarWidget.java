@@ -41,6 +41,9 @@ public class MonthCalendarWidget extends AppWidgetProvider {
         views.setTextViewText(R.id.month_label, DateFormat.format("MMMM yyyy", today));
         views.setTextColor(R.id.month_label, Color.parseColor(pref.getCalMonthTextColor()));
 
+        // A host reapplies an update onto the view it shows, so the rows of the last one go first.
+        views.removeAllViews(R.id.layoutContent);
+
         Calendar day = (Calendar) today.clone();
         day.set(Calendar.DAY_OF_MONTH, 1);
         int firstDayOfWeek = day.getFirstDayOfWeek();
@@ -52,7 +55,7 @@ public class MonthCalendarWidget extends AppWidgetProvider {
             cell.setTextColor(R.id.textView, Color.parseColor(pref.getCalMonthWeekDayColor()));
             header.addView(R.id.calendar_row_container, cell);
         }
-        views.addView(R.id.calendar, header);
+        views.addView(R.id.layoutContent, header);
 
         Map<String, String> events = eventTitlesByDay(context);
         // The grid starts on the first day of the week that holds the 1st.
@@ -80,7 +83,7 @@ public class MonthCalendarWidget extends AppWidgetProvider {
                 row.addView(R.id.calendar_row_container, cell);
                 day.add(Calendar.DAY_OF_MONTH, 1);
             }
-            views.addView(R.id.calendar, row);
+            views.addView(R.id.layoutContent, row);
         }
         return views;
     }
