@@ -205,7 +205,8 @@ public class AddEventActivity extends AppCompatActivity {
                     model.setTitle(edTitle.getText().toString());
                     // Start and end are saved as epoch-millisecond strings; text that fails to
                     // parse is saved as "0".
-                    model.setStartDate("" + getStartTimeLong(edStartDate.getText().toString() + " " + edStarTime.getText().toString()));
+                    long start = getStartTimeLong(edStartDate.getText().toString() + " " + edStarTime.getText().toString());
+                    model.setStartDate("" + start);
                     model.setEndDate("" + getEndTimeLong(edEndDate.getText().toString() + " " + edEndTime.getText().toString()));
                     model.setEventLocation(edLocation.getText().toString());
                     model.setDescription(edDescription.getText().toString());
@@ -220,7 +221,7 @@ public class AddEventActivity extends AppCompatActivity {
                     model.setEventAlarmReminder(swAlarmReminder.isChecked() ? "1" : "0");
                     // The alarm is stored and scheduled before the event row is inserted.
                     if (swAlarmReminder.isChecked())
-                        scheduleAlarm();
+                        scheduleAlarm(start);
                     dbHelper.insertCustomEvents(model);
                     // Set only after the insert, so anything reading this flag will find the new
                     // row.
@@ -523,15 +524,14 @@ public class AddEventActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds the alarm from the start date and start time fields, the start the event is saved
-     * with.
+     * Builds the alarm at the start the event is saved with.
      */
-    private void scheduleAlarm() {
+    private void scheduleAlarm(long start) {
         String title = edTitle.getText().toString();
         // The id is random in [0, Integer.MAX_VALUE) and is not checked against existing alarms.
         int alarmId = new Random().nextInt(Integer.MAX_VALUE);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(getStartTimeLong(edStartDate.getText().toString() + " " + edStarTime.getText().toString()));
+        calendar.setTimeInMillis(start);
         Alarm alarm = new Alarm(
                 alarmId,
                 calendar.get(Calendar.DAY_OF_MONTH),

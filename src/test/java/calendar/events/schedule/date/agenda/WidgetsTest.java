@@ -72,12 +72,7 @@ public class WidgetsTest {
                 R.id.rlTodayBackgroundColor, R.id.rlMonthDateColor, R.id.rlOtherMonthDateColor, R.id.rlEventTextColor,
                 R.id.rlEventBackgroundColor};
         for (int i = 0; i < rows.length; i++) {
-            setting.findViewById(rows[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            pick(dialog, Color.rgb(10 + i * 20, 200 - i * 20, 30 + i * 10));
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            confirmPick(setting, rows[i], Color.rgb(10 + i * 20, 200 - i * 20, 30 + i * 10));
         }
 
         // Robolectric hands the update to every receiver of its action, the event widget too: it is
@@ -130,12 +125,7 @@ public class WidgetsTest {
         View shown = widgets.getViewFor(widgetId);
         CalendarWidgetSetting setting = Robolectric.buildActivity(CalendarWidgetSetting.class).setup().get();
         for (int i = 0; i < 3; i++) {
-            setting.findViewById(R.id.rlMonthWeekDayColor).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            pick(dialog, Color.rgb(40 * i, 90, 20));
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            confirmPick(setting, R.id.rlMonthWeekDayColor, Color.rgb(40 * i, 90, 20));
         }
 
         ViewGroup widget = (ViewGroup) widgets.getViewFor(widgetId);
@@ -177,12 +167,20 @@ public class WidgetsTest {
         assertEquals(first, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Puts the picker's selection on a colour, where a drag of its selector would. */
-    private static void pick(AlertDialog dialog, int color) throws ReflectiveOperationException {
+    /**
+     * Opens a row's picker, puts its selection on a colour, where a drag of its selector would, and
+     * confirms it.
+     */
+    private static void confirmPick(CalendarWidgetSetting setting, int row, int color) throws ReflectiveOperationException {
+        setting.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ColorPickerView picker = find(dialog.getWindow().getDecorView(), ColorPickerView.class);
         Field selected = ColorPickerView.class.getDeclaredField("selectedColor");
         selected.setAccessible(true);
         selected.setInt(picker, color);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T> T find(View view, Class<T> type) {
