@@ -78,12 +78,12 @@ public final class AddEditAlarmActivity extends AppCompatActivity {
             }
         });
 
-        AlarmModel alarm = getAlarm();
-        // Adds the fragment only when the container is empty, because after recreation the
-        // fragment manager restores the existing one and a second add would stack a duplicate.
+        // Adds the fragment, and in add mode the new row, only when the container is empty,
+        // because after recreation the fragment manager restores the existing one and a second add
+        // would stack a duplicate.
         if (getSupportFragmentManager().findFragmentById(R.id.edit_alarm_frag_container) == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.edit_alarm_frag_container, AddEditAlarmFragment.newInstance(alarm))
+                    .add(R.id.edit_alarm_frag_container, AddEditAlarmFragment.newInstance(getAlarm()))
                     .commit();
         }
 

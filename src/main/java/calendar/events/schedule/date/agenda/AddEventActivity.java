@@ -48,6 +48,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Objects;
 import java.util.Random;
 import java.util.TimeZone;
 
@@ -125,8 +126,9 @@ public class AddEventActivity extends AppCompatActivity {
         dbHelper = new DBHelper(getApplicationContext());
         settingPref = new SettingPref(getApplicationContext());
         // Kept as a string because the same value is passed to the Alarm built in scheduleAlarm.
-        tone = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM).toString();
-        ringtone = RingtoneManager.getRingtone(getApplicationContext(), Uri.parse(tone));
+        // Null when the device has no default alarm sound.
+        tone = Objects.toString(RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM), null);
+        ringtone = tone == null ? null : RingtoneManager.getRingtone(getApplicationContext(), Uri.parse(tone));
         alarmRepository = new AlarmRepository(getApplication());
         dbHelper.getCustomEvents();
         btnAddEvent = findViewById(R.id.btnAddEvent);
@@ -175,7 +177,7 @@ public class AddEventActivity extends AppCompatActivity {
         endDateCal = Calendar.getInstance();
         startTimeCal = Calendar.getInstance();
 
-        System.out.println(TimeZone.getTimeZone(TimeZone.getDefault().getDisplayName()).getID());
+        System.out.println(TimeZone.getDefault().getID());
         // Any edit to the title hides the empty-title error straight away.
         edTitle.addTextChangedListener(new TextWatcher() {
             @Override
@@ -213,9 +215,7 @@ public class AddEventActivity extends AppCompatActivity {
                     model.setDisplayName("Custom Event");
                     model.setAllDay("0");
                     model.setEventColor(selectedColor);
-                    // Same expression as the println above. getTimeZone is given a display name,
-                    // not a zone ID, and returns GMT for any name it does not recognize.
-                    model.setEventTimeZone(TimeZone.getTimeZone(TimeZone.getDefault().getDisplayName()).getID());
+                    model.setEventTimeZone(TimeZone.getDefault().getID());
                     model.setEventDuration("0");
                     model.setEventNotificationReminder("0");
                     model.setEventAlarmReminder(swAlarmReminder.isChecked() ? "1" : "0");
@@ -503,11 +503,14 @@ public class AddEventActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns today's date with no hour offset; only getCurrentTimeOneHour adds the hour.
+     * The date one hour and two minutes on, so it matches getCurrentTimeOneHour past midnight.
      */
     private String getCurrentDateOneHour() {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-        return sdf.format(new Date());
+        Calendar mCalendar = Calendar.getInstance();
+        mCalendar.add(Calendar.HOUR, 1);
+        mCalendar.add(Calendar.MINUTE, 2);
+        return sdf.format(mCalendar.getTime());
     }
 
     /**

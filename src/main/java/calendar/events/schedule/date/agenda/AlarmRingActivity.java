@@ -19,6 +19,7 @@ import calendar.events.schedule.date.agenda.Util.SettingPref;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.Calendar;
+import java.util.Objects;
 import java.util.Random;
 
 /**
@@ -103,9 +104,15 @@ public class AlarmRingActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back does not call super, so the screen stays open; it only runs the stop logic in
-        // onDestroy.
-        onDestroy();
+        // Back does not call super, so the screen stays open; it only stops the sound.
+        if (mp != null && mp.isPlaying()) {
+            mp.stop();
+            mp.release();
+            mp = null;
+        }
+        if (ringtone != null && ringtone.isPlaying()) {
+            ringtone.stop();
+        }
     }
 
     /**
@@ -135,7 +142,7 @@ public class AlarmRingActivity extends AppCompatActivity {
                 false,
                 false,
                 false,
-                RingtoneManager.getActualDefaultRingtoneUri(getBaseContext(), RingtoneManager.TYPE_ALARM).toString(),
+                Objects.toString(RingtoneManager.getActualDefaultRingtoneUri(getBaseContext(), RingtoneManager.TYPE_ALARM), null),
                 false
         );
         alarm.schedule(getApplicationContext());

@@ -56,7 +56,7 @@ public class ThemeActivity extends AppCompatActivity implements OnItemClickListe
     ThemeAdapter themeAdapter;
     SettingPref settingPref;
     /**
-     * Starts at 0, not at the stored theme, until a list item is tapped.
+     * Starts at the stored theme, until a list item is tapped.
      */
     int pos = 0;
     PrefManager prefManager;
@@ -93,6 +93,7 @@ public class ThemeActivity extends AppCompatActivity implements OnItemClickListe
         btnBackArrow = findViewById(R.id.btnBackArrow);
         btnApply = findViewById(R.id.btnApply);
         themeModelList = DataUtil.getThemeModelList();
+        pos = settingPref.getImagePosition();
         // The stored image position indexes the theme list directly, so it must stay within the
         // list size.
         ivSelectedImage.setImageResource(themeModelList.get(settingPref.getImagePosition()).getCpreview());
@@ -179,9 +180,13 @@ public class ThemeActivity extends AppCompatActivity implements OnItemClickListe
     }
 
     private void showRewardedVideo() {
-        // With no loaded ad (ads turned off, still loading, or failed), Yes only logs and returns,
-        // and no theme is applied.
+        // With ads turned off no ad is ever loaded, so the theme is applied at once. With no loaded
+        // ad otherwise (still loading, or failed), Yes only logs and returns.
         if (rewardedAd == null) {
+            if (prefManager.getvalue() || !AppCompany_const.isActive_adMob) {
+                settingPref.setBackgroundImage(themeModelList.get(pos).getThemeStyle());
+                settingPref.setImagePosition(pos);
+            }
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
             return;
         }
@@ -211,6 +216,7 @@ public class ThemeActivity extends AppCompatActivity implements OnItemClickListe
                     // dismissed; closing the ad early leaves the stored theme unchanged.
                     settingPref.setBackgroundImage(themeModelList.get(pos).getThemeStyle());
                     settingPref.setImagePosition(pos);
+                    isrs = false;
                 }else{
                     isrs = false;
                 }

@@ -184,6 +184,10 @@ public class ViewAllEventsListActivity extends AppCompatActivity implements OnIt
                 dbHelper.deleteEvents(String.valueOf(eventModelList.get(pos).getId()));
                 eventModelList.remove(pos);
                 allEventsAdapter.notifyDataSetChanged();
+                if (eventModelList.isEmpty()) {
+                    tvEventNoFound.setVisibility(View.VISIBLE);
+                    layout_2.setVisibility(View.GONE);
+                }
                 settingPref.setIsRefresh(true);
                 dialog.dismiss();
             }

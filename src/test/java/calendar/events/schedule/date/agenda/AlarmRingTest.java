@@ -12,7 +12,9 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.os.Bundle;
 import android.os.Vibrator;
+import android.provider.Settings;
 
 import androidx.core.app.NotificationCompat;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
@@ -76,10 +79,35 @@ public class AlarmRingTest {
     }
 
     @Test
+    public void serviceStartedWithoutAnAlarmOpensTheRingScreenUnderTheGenericTitle() {
+        Intent start = new Intent(app, AlarmService.class).putExtra(app.getString(R.string.bundle_alarm_obj), new Bundle());
+        AlarmService service = Robolectric.buildService(AlarmService.class, start).create().startCommand(0, 1).get();
+
+        assertEquals(AlarmRingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(app.getString(R.string.alarm_title), notification.extras.getString(NotificationCompat.EXTRA_TITLE));
+    }
+
+    @Test
+    public void backStopsTheSoundAndKeepsTheScreenOpen() {
+        ActivityController<AlarmRingActivity> controller = Robolectric.buildActivity(AlarmRingActivity.class).setup();
+        AlarmRingActivity ring = controller.get();
+
+        ring.onBackPressed();
+
+        assertFalse(ring.ringtone.isPlaying());
+        assertFalse(ring.isFinishing());
+        assertFalse(ring.getSupportFragmentManager().isDestroyed());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void snoozeSchedulesANewAlarmTheStoredMinutesOnStopsTheServiceAndCloses() {
         assertSnoozedBy(5);
         new SettingPref(app).setSnoozeTime(12);
         assertSnoozedBy(12);
+        Settings.System.putString(app.getContentResolver(), Settings.System.ALARM_ALERT, null);
+        assertSnoozedBy(5 + 7);
     }
 
     private void assertSnoozedBy(int minutes) {

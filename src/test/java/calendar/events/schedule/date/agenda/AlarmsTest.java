@@ -55,7 +55,7 @@ public class AlarmsTest {
     }
 
     @Test
-    public void alarmsScreenStartsEmptyAndAddOpensTheEditorOnANewStoredAlarm() {
+    public void alarmsScreenStartsEmptyAndAddOpensTheEditorOnOneNewStoredAlarmEvenWhenRecreated() {
         MainAddAlaramActivity screen = Robolectric.buildActivity(MainAddAlaramActivity.class).setup().get();
         runLoadAlarmsService();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
@@ -63,7 +63,7 @@ public class AlarmsTest {
 
         screen.findViewById(R.id.fab).performClick();
         Intent add = shadowOf(screen).getNextStartedActivity();
-        Robolectric.buildActivity(AddEditAlarmActivity.class, add).setup();
+        Robolectric.buildActivity(AddEditAlarmActivity.class, add).setup().recreate();
         assertEquals(1, db.getAlarms().size());
     }
 
@@ -188,6 +188,19 @@ public class AlarmsTest {
         next.setTimeInMillis(alarm.getTime());
         assertEquals(Calendar.MONDAY, next.get(Calendar.DAY_OF_WEEK));
         assertEquals(2, Math.round((alarm.getTime() - saturday.getTimeInMillis()) / 86400000.0));
+    }
+
+    @Test
+    public void anAlarmMoreThanAWeekOldIsRescheduledToItsNextDayAfterNow() {
+        long now = System.currentTimeMillis();
+        AlarmModel alarm = new AlarmModel(10, now - 20 * 86400000L, "Old");
+        alarm.setDay(1, true);
+        AlarmPlayReceiver.setReminderAlarm(app, alarm);
+
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(alarm.getTime());
+        assertEquals(Calendar.MONDAY, next.get(Calendar.DAY_OF_WEEK));
+        assertTrue(alarm.getTime() > now && alarm.getTime() <= now + 7 * 86400000L);
     }
 
     private AlarmModel storedAlarm(String label, int hour, int minute, int day) {

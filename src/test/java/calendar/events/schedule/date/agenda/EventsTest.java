@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
@@ -78,6 +80,7 @@ public class EventsTest {
         assertEquals("Room 4", saved.get(0).getEventLocation());
         assertEquals("Checkup", saved.get(0).getDescription());
         assertEquals("#C2185B", saved.get(0).getEventColor());
+        assertEquals(TimeZone.getDefault().getID(), saved.get(0).getEventTimeZone());
         assertEquals(time(2027, Calendar.MARCH, 5, 9, 15), Long.parseLong(saved.get(0).getStartDate()));
         assertEquals(time(2027, Calendar.MARCH, 5, 10, 30), Long.parseLong(saved.get(0).getEndDate()));
         assertTrue(saved.get(1).getEventColor().matches("#[0-9A-F]{8}"));
@@ -150,6 +153,23 @@ public class EventsTest {
         Bundle bundle = fired.getBundleExtra(RuntimeEnvironment.getApplication().getString(R.string.bundle_alarm_obj));
         Alarm alarm = (Alarm) bundle.getSerializable(RuntimeEnvironment.getApplication().getString(R.string.arg_alarm_obj));
         assertEquals("Flight", alarm.getTitle());
+    }
+
+    @Test
+    public void withNoDefaultAlarmSoundTheEventAndItsAlarmAreStillSaved() {
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.ALARM_ALERT, null);
+        addEvent("Flight", 2027, Calendar.JUNE, 10, 6, 45, true, R.id.llColor1);
+
+        assertEquals(1, db.getCustomEvents().size());
+        ShadowAlarmManager alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+        assertEquals(time(2027, Calendar.JUNE, 10, 6, 45), alarms.getNextScheduledAlarm().getTriggerAtMs());
+    }
+
+    @Test
+    public void aSchemaUpgradeLeavesTablesToSaveIn() {
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        db.insertCustomEvents(event("Keep", time(2027, Calendar.MAY, 1, 8, 0)));
+        assertEquals(1, db.getCustomEvents().size());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class ThemesTest {
     }
 
     @Test
-    public void withTheAdFreeFlagNoAdLoadsAndNothingIsApplied() {
+    public void withTheAdFreeFlagNoAdLoadsAndYesAppliesTheThemeAtOnce() {
         RuntimeEnvironment.getApplication().getSharedPreferences(PrefManager.PREF_NAME, Context.MODE_PRIVATE)
                 .edit().putBoolean(PrefManager.KEY_AD_FREE, true).commit();
         ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class).setup().get();
@@ -87,8 +87,8 @@ public class ThemesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.linYes).performClick();
 
         assertNull(ShadowToast.getLatestToast());
-        assertEquals(R.drawable.white_bg, settingPref.getBackgroundImage());
-        assertEquals(0, settingPref.getImagePosition());
+        assertEquals(R.drawable.img_theme_bg_3, settingPref.getBackgroundImage());
+        assertEquals(3, settingPref.getImagePosition());
     }
 
     private static View thumb(ThemeActivity themes, int position) {

@@ -65,6 +65,7 @@ public class DBHelper extends SQLiteOpenHelper
   {
     db.execSQL("DROP TABLE IF EXISTS " + USER_EVENT_TABLE_NAME);
     db.execSQL("DROP TABLE IF EXISTS " + COUNTRY_TABLE_NAME);
+    onCreate(db);
   }
 
   public long insertCustomEvents(CustomEventModel customEventModel)

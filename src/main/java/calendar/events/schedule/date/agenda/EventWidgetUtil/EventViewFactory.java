@@ -94,6 +94,7 @@ public class EventViewFactory implements RemoteViewsService.RemoteViewsFactory {
             cursor.moveToNext();
 
         }
+        cursor.close();
         return nameOfEvent;
     }
 

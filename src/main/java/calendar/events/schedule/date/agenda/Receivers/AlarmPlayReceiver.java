@@ -159,6 +159,7 @@ public final class AlarmPlayReceiver extends BroadcastReceiver {
         boolean isTimeForNextAlarmFound;
         int counter = 0;
 
+        // A stored time more than a week old keeps stepping until the week after now is looked at.
         do {
             // valueAt reads by position, so days must hold seven entries ordered Monday to Sunday.
             isTimeForNextAlarmFound = days.valueAt((startDayIndex + counter) % 7) && calAlarmTime.getTimeInMillis() > now;
@@ -168,7 +169,7 @@ public final class AlarmPlayReceiver extends BroadcastReceiver {
                 calAlarmTime.add(Calendar.DAY_OF_MONTH, 1);
                 counter++;
             }
-        } while (!isTimeForNextAlarmFound && counter < 7);
+        } while (!isTimeForNextAlarmFound && (counter < 7 || calAlarmTime.getTimeInMillis() <= now + 7 * 86400000L));
 
         return calAlarmTime;
     }

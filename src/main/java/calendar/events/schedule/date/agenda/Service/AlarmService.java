@@ -86,7 +86,7 @@ public class AlarmService extends Service {
                         .setFullScreenIntent(pendingIntent, true)
                         .build();
 
-                if (alarm.isVibrate()) {
+                if (alarm != null && alarm.isVibrate()) {
                     // Vibration starts at once, runs 100 ms, pauses 1000 ms, and repeat index 0
                     // loops it until onDestroy cancels it.
                     long[] pattern = {0, 100, 1000};
