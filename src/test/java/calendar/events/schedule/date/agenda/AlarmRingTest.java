@@ -107,7 +107,7 @@ public class AlarmRingTest {
         new SettingPref(app).setSnoozeTime(12);
         assertSnoozedBy(12);
         Settings.System.putString(app.getContentResolver(), Settings.System.ALARM_ALERT, null);
-        assertSnoozedBy(5 + 7);
+        assertSnoozedBy(12);
     }
 
     private void assertSnoozedBy(int minutes) {
