@@ -13,11 +13,11 @@ public final class ApiModelHelper {
     public static void preload() {
     }
 
-    public static void setShowWhenLocked(AlarmRingActivity ringActivity, boolean z) {
-        ringActivity.setShowWhenLocked(z);
+    public static void setShowWhenLocked(AlarmRingActivity ringActivity, boolean showWhenLocked) {
+        ringActivity.setShowWhenLocked(showWhenLocked);
     }
 
-    public static void setTurnScreenOn(AlarmRingActivity ringActivity, boolean z) {
-        ringActivity.setTurnScreenOn(z);
+    public static void setTurnScreenOn(AlarmRingActivity ringActivity, boolean turnScreenOn) {
+        ringActivity.setTurnScreenOn(turnScreenOn);
     }
 }

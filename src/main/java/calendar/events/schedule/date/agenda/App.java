@@ -34,7 +34,7 @@ public class App extends MultiDexApplication {
 
         FirebaseApp.initializeApp(this);
 
-        createNotificationChannnel();
+        createNotificationChannel();
 
         prefManager = new PrefManager(this);
         int delay = 2500;
@@ -45,15 +45,15 @@ public class App extends MultiDexApplication {
                     appOpenManager = new AppOpenManager(App.this);
                 }
             }
-        }, (long) delay);
+        }, delay);
     }
 
-    private void createNotificationChannnel() {
-        // Channels exist only from API 26; importance 4 is IMPORTANCE_HIGH.
-        if (Build.VERSION.SDK_INT >= 26) {
+    private void createNotificationChannel() {
+        // Channels exist only from API 26.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ApiModelHelper.preload();
-            NotificationChannel notificationChannel = ApiModelHelper.newNotificationChannel(CHANNEL_ID, getString(R.string.app_name) + " Service Channel", 4);
-            ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(notificationChannel);
+            NotificationChannel notificationChannel = ApiModelHelper.newNotificationChannel(CHANNEL_ID, getString(R.string.app_name) + " Service Channel", NotificationManager.IMPORTANCE_HIGH);
+            getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
     }
 }
