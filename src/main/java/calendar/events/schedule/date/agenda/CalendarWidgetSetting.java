@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import calendar.events.schedule.date.agenda.AppcompanyCommon.AppCompany_const;
 import calendar.events.schedule.date.agenda.AppcompanyCommon.PrefManager;
@@ -84,19 +83,19 @@ public class CalendarWidgetSetting extends AppCompatActivity {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        int width = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
+        int width = (int) (displayMetrics.widthPixels / displayMetrics.density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width);
     }
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calendar_widget_setting);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         // Title and up arrow are hidden; the layout's own btnBackArrow handles going back.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.prefManager = new PrefManager(this);
-        this.layout_2 = (RelativeLayout) findViewById(R.id.adView);
+        this.layout_2 = findViewById(R.id.adView);
         // The banner is added only when the pref value is false and AdMob is switched on;
         // otherwise the adView container stays empty.
         if (!this.prefManager.getvalue() && AppCompany_const.isActive_adMob) {
@@ -107,43 +106,43 @@ public class CalendarWidgetSetting extends AppCompatActivity {
             adView.loadAd(new AdRequest.Builder().build());
         }
         this.settingPref = new SettingPref(getApplicationContext());
-        this.rlCalanderBg = (RelativeLayout) findViewById(R.id.rlCalanderBg);
-        this.tvMonthName = (TextView) findViewById(R.id.tvMonthName);
-        this.tvToday = (TextView) findViewById(R.id.tvToday);
-        this.tvDay1 = (TextView) findViewById(R.id.tvDay1);
-        this.tvDay2 = (TextView) findViewById(R.id.tvDay2);
-        this.tvDay3 = (TextView) findViewById(R.id.tvDay3);
-        this.tvDay4 = (TextView) findViewById(R.id.tvDay4);
-        this.tvDay5 = (TextView) findViewById(R.id.tvDay5);
-        this.tvDay6 = (TextView) findViewById(R.id.tvDay6);
-        this.tvDay7 = (TextView) findViewById(R.id.tvDay7);
-        this.tvCurrentMonth1 = (TextView) findViewById(R.id.tvCurrentMonth1);
-        this.tvCurrentMonth3 = (TextView) findViewById(R.id.tvCurrentMonth3);
-        this.tvCurrentMonth4 = (TextView) findViewById(R.id.tvCurrentMonth4);
-        this.tvPreviousMonth1 = (TextView) findViewById(R.id.tvPreviousMonth1);
-        this.tvPreviousMonth2 = (TextView) findViewById(R.id.tvPreviousMonth2);
-        this.tvPreviousMonth3 = (TextView) findViewById(R.id.tvPreviousMonth3);
-        this.rlEvenBg = (RelativeLayout) findViewById(R.id.rlEvenBg);
-        this.tvEventName = (TextView) findViewById(R.id.tvEventName);
-        this.rlSelectedBackgroundColor = (RelativeLayout) findViewById(R.id.rlSelectedBackgroundColor);
-        this.rlSelectedMonthTextColor = (RelativeLayout) findViewById(R.id.rlSelectedMonthTextColor);
-        this.rlSelectedWeekdayColor = (RelativeLayout) findViewById(R.id.rlSelectedWeekdayColor);
-        this.rlSelectedTodayColor = (RelativeLayout) findViewById(R.id.rlSelectedTodayColor);
-        this.rlSelectedTodayBackgroundColor = (RelativeLayout) findViewById(R.id.rlSelectedTodayBackgroundColor);
-        this.rlSelectedMonthDateColor = (RelativeLayout) findViewById(R.id.rlSelectedMonthDateColor);
-        this.rlSelectOtherMonthDateColor = (RelativeLayout) findViewById(R.id.rlSelectOtherMonthDateColor);
-        this.rlSelectedEventTextColor = (RelativeLayout) findViewById(R.id.rlSelectedEventTextColor);
-        this.rlSelectedEventBackgroundColor = (RelativeLayout) findViewById(R.id.rlSelectedEventBackgroundColor);
-        this.rlChangeBackgroundColor = (RelativeLayout) findViewById(R.id.rlChangeBackgroundColor);
-        this.rlMonthTextColor = (RelativeLayout) findViewById(R.id.rlMonthTextColor);
-        this.rlMonthWeekDayColor = (RelativeLayout) findViewById(R.id.rlMonthWeekDayColor);
-        this.rlTodayColor = (RelativeLayout) findViewById(R.id.rlTodayColor);
-        this.rlTodayBackgroundColor = (RelativeLayout) findViewById(R.id.rlTodayBackgroundColor);
-        this.rlMonthDateColor = (RelativeLayout) findViewById(R.id.rlMonthDateColor);
-        this.rlOtherMonthDateColor = (RelativeLayout) findViewById(R.id.rlOtherMonthDateColor);
-        this.rlEventTextColor = (RelativeLayout) findViewById(R.id.rlEventTextColor);
-        this.rlEventBackgroundColor = (RelativeLayout) findViewById(R.id.rlEventBackgroundColor);
-        this.btnBackArrow = (ImageView) findViewById(R.id.btnBackArrow);
+        this.rlCalanderBg = findViewById(R.id.rlCalanderBg);
+        this.tvMonthName = findViewById(R.id.tvMonthName);
+        this.tvToday = findViewById(R.id.tvToday);
+        this.tvDay1 = findViewById(R.id.tvDay1);
+        this.tvDay2 = findViewById(R.id.tvDay2);
+        this.tvDay3 = findViewById(R.id.tvDay3);
+        this.tvDay4 = findViewById(R.id.tvDay4);
+        this.tvDay5 = findViewById(R.id.tvDay5);
+        this.tvDay6 = findViewById(R.id.tvDay6);
+        this.tvDay7 = findViewById(R.id.tvDay7);
+        this.tvCurrentMonth1 = findViewById(R.id.tvCurrentMonth1);
+        this.tvCurrentMonth3 = findViewById(R.id.tvCurrentMonth3);
+        this.tvCurrentMonth4 = findViewById(R.id.tvCurrentMonth4);
+        this.tvPreviousMonth1 = findViewById(R.id.tvPreviousMonth1);
+        this.tvPreviousMonth2 = findViewById(R.id.tvPreviousMonth2);
+        this.tvPreviousMonth3 = findViewById(R.id.tvPreviousMonth3);
+        this.rlEvenBg = findViewById(R.id.rlEvenBg);
+        this.tvEventName = findViewById(R.id.tvEventName);
+        this.rlSelectedBackgroundColor = findViewById(R.id.rlSelectedBackgroundColor);
+        this.rlSelectedMonthTextColor = findViewById(R.id.rlSelectedMonthTextColor);
+        this.rlSelectedWeekdayColor = findViewById(R.id.rlSelectedWeekdayColor);
+        this.rlSelectedTodayColor = findViewById(R.id.rlSelectedTodayColor);
+        this.rlSelectedTodayBackgroundColor = findViewById(R.id.rlSelectedTodayBackgroundColor);
+        this.rlSelectedMonthDateColor = findViewById(R.id.rlSelectedMonthDateColor);
+        this.rlSelectOtherMonthDateColor = findViewById(R.id.rlSelectOtherMonthDateColor);
+        this.rlSelectedEventTextColor = findViewById(R.id.rlSelectedEventTextColor);
+        this.rlSelectedEventBackgroundColor = findViewById(R.id.rlSelectedEventBackgroundColor);
+        this.rlChangeBackgroundColor = findViewById(R.id.rlChangeBackgroundColor);
+        this.rlMonthTextColor = findViewById(R.id.rlMonthTextColor);
+        this.rlMonthWeekDayColor = findViewById(R.id.rlMonthWeekDayColor);
+        this.rlTodayColor = findViewById(R.id.rlTodayColor);
+        this.rlTodayBackgroundColor = findViewById(R.id.rlTodayBackgroundColor);
+        this.rlMonthDateColor = findViewById(R.id.rlMonthDateColor);
+        this.rlOtherMonthDateColor = findViewById(R.id.rlOtherMonthDateColor);
+        this.rlEventTextColor = findViewById(R.id.rlEventTextColor);
+        this.rlEventBackgroundColor = findViewById(R.id.rlEventBackgroundColor);
+        this.btnBackArrow = findViewById(R.id.btnBackArrow);
         // Each saved color goes through Color.parseColor, which throws IllegalArgumentException on
         // anything but #RRGGBB or #AARRGGBB forms, so a malformed stored value crashes this
         // screen. The swatch tint and the matching preview element come from the same value.

@@ -76,7 +76,7 @@ public class ViewAllEventsListActivity extends AppCompatActivity implements OnIt
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         prefManager=new PrefManager(this);
-        layout_2 = (RelativeLayout) findViewById(R.id.adView);
+        layout_2 = findViewById(R.id.adView);
         // The banner is built only when prefManager.getvalue() is false and isActive_adMob is
         // true. Otherwise layout_2 stays empty but is still shown or hidden in onResume.
         if(!prefManager.getvalue()){

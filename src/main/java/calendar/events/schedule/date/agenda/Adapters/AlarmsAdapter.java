@@ -162,23 +162,23 @@ public final class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            time = (TextView) itemView.findViewById(R.id.ar_time);
-            amPm = (TextView) itemView.findViewById(R.id.ar_am_pm);
-            label = (TextView) itemView.findViewById(R.id.ar_label);
-            llMon = (LinearLayout) itemView.findViewById(R.id.llMon);
-            llTue = (LinearLayout) itemView.findViewById(R.id.llTue);
-            llWed = (LinearLayout) itemView.findViewById(R.id.llWed);
-            llThu = (LinearLayout) itemView.findViewById(R.id.llThu);
-            llFri = (LinearLayout) itemView.findViewById(R.id.llFri);
-            llSat = (LinearLayout) itemView.findViewById(R.id.llSat);
-            llSun = (LinearLayout) itemView.findViewById(R.id.llSun);
-            tvTue = (TextView) itemView.findViewById(R.id.tvTue);
-            tvMon = (TextView) itemView.findViewById(R.id.tvMon);
-            tvWed = (TextView) itemView.findViewById(R.id.tvWed);
-            tvThu = (TextView) itemView.findViewById(R.id.tvThu);
-            tvFri = (TextView) itemView.findViewById(R.id.tvFri);
-            tvSat = (TextView) itemView.findViewById(R.id.tvSat);
-            tvSun = (TextView) itemView.findViewById(R.id.tvSun);
+            time = itemView.findViewById(R.id.ar_time);
+            amPm = itemView.findViewById(R.id.ar_am_pm);
+            label = itemView.findViewById(R.id.ar_label);
+            llMon = itemView.findViewById(R.id.llMon);
+            llTue = itemView.findViewById(R.id.llTue);
+            llWed = itemView.findViewById(R.id.llWed);
+            llThu = itemView.findViewById(R.id.llThu);
+            llFri = itemView.findViewById(R.id.llFri);
+            llSat = itemView.findViewById(R.id.llSat);
+            llSun = itemView.findViewById(R.id.llSun);
+            tvTue = itemView.findViewById(R.id.tvTue);
+            tvMon = itemView.findViewById(R.id.tvMon);
+            tvWed = itemView.findViewById(R.id.tvWed);
+            tvThu = itemView.findViewById(R.id.tvThu);
+            tvFri = itemView.findViewById(R.id.tvFri);
+            tvSat = itemView.findViewById(R.id.tvSat);
+            tvSun = itemView.findViewById(R.id.tvSun);
         }
     }
 }

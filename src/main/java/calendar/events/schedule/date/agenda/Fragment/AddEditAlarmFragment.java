@@ -59,10 +59,10 @@ public final class AddEditAlarmFragment extends Fragment {
         // is null and this throws.
         AlarmModel alarm = getAlarm();
 
-        mTimePicker = (TimePicker) rootView.findViewById(R.id.edit_alarm_time_picker);
+        mTimePicker = rootView.findViewById(R.id.edit_alarm_time_picker);
         ViewUtils.setTimePickerTime(mTimePicker, alarm.getTime());
 
-        mLabel = (EditText) rootView.findViewById(R.id.edit_alarm_label);
+        mLabel = rootView.findViewById(R.id.edit_alarm_label);
         mLabel.setText(alarm.getLabel());
 
         btnDelete = rootView.findViewById(R.id.btnDelete);
