@@ -308,10 +308,9 @@ public class CalendarWidgetSetting extends AppCompatActivity {
      */
     public void updateWidget() {
         Intent intent = new Intent(this, MonthCalendarWidget.class);
-        intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-        // "appWidgetIds" is the value of AppWidgetManager.EXTRA_APPWIDGET_IDS, the key
-        // AppWidgetProvider reads the ids from.
-        intent.putExtra("appWidgetIds", AppWidgetManager.getInstance(getApplication()).getAppWidgetIds(new ComponentName(getApplication(), MonthCalendarWidget.class)));
+        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        // AppWidgetProvider reads the ids from EXTRA_APPWIDGET_IDS.
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(getApplication()).getAppWidgetIds(new ComponentName(getApplication(), MonthCalendarWidget.class)));
         sendBroadcast(intent);
     }
 

@@ -65,10 +65,10 @@ public final class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.View
             @Override
             public void onClick(View v) {
                 Context context = v.getContext();
-                Intent i = AddEditAlarmActivity.buildAddEditAlarmActivityIntent(context, 1);
-                // The alarm travels as an extra under "alarm_extra", so AlarmModel must be
+                Intent i = AddEditAlarmActivity.buildAddEditAlarmActivityIntent(context, AddEditAlarmActivity.EDIT_ALARM);
+                // The alarm travels as an extra under ALARM_EXTRA, so AlarmModel must be
                 // Parcelable or Serializable for this putExtra overload.
-                i.putExtra("alarm_extra", alarm);
+                i.putExtra(AddEditAlarmActivity.ALARM_EXTRA, alarm);
                 context.startActivity(i);
             }
         });

@@ -4,8 +4,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
+import android.provider.CalendarContract;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
@@ -75,8 +75,8 @@ public class EventViewFactory implements RemoteViewsService.RemoteViewsFactory {
     public ArrayList<EventsData> readCalendarEvent(Context context) {
         Cursor cursor = context.getContentResolver()
                 .query(
-                        Uri.parse("content://com.android.calendar/events"),
-                        new String[]{"calendar_id", "title", "description", "dtstart", "dtend", "eventLocation"},
+                        CalendarContract.Events.CONTENT_URI,
+                        new String[]{CalendarContract.Events.CALENDAR_ID, CalendarContract.Events.TITLE, CalendarContract.Events.DESCRIPTION, CalendarContract.Events.DTSTART, CalendarContract.Events.DTEND, CalendarContract.Events.EVENT_LOCATION},
                         null,
                         null,
                         null);

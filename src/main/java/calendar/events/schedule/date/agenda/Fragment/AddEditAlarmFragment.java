@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
+import calendar.events.schedule.date.agenda.AddEditAlarmActivity;
 import calendar.events.schedule.date.agenda.DatabaseHelper.DatabaseHelper;
 import calendar.events.schedule.date.agenda.Model.AlarmModel;
 import calendar.events.schedule.date.agenda.R;
@@ -45,7 +46,7 @@ public final class AddEditAlarmFragment extends Fragment {
     public static AddEditAlarmFragment newInstance(AlarmModel alarm) {
         Bundle bundle = new Bundle();
         // The key must match the one read in getAlarm.
-        bundle.putParcelable("alarm_extra", alarm);
+        bundle.putParcelable(AddEditAlarmActivity.ALARM_EXTRA, alarm);
         final AddEditAlarmFragment mFragment = new AddEditAlarmFragment();
         mFragment.setArguments(bundle);
         return mFragment;
@@ -210,7 +211,7 @@ public final class AddEditAlarmFragment extends Fragment {
     }
 
     private AlarmModel getAlarm() {
-        return getArguments().getParcelable("alarm_extra");
+        return getArguments().getParcelable(AddEditAlarmActivity.ALARM_EXTRA);
     }
 
     // Day indices used by AlarmModel: 1 = Monday ... 7 = Sunday

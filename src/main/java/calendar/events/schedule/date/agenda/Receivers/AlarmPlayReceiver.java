@@ -169,7 +169,7 @@ public final class AlarmPlayReceiver extends BroadcastReceiver {
                 calAlarmTime.add(Calendar.DAY_OF_MONTH, 1);
                 counter++;
             }
-        } while (!isTimeForNextAlarmFound && (counter < 7 || calAlarmTime.getTimeInMillis() <= now + 7 * 86400000L));
+        } while (!isTimeForNextAlarmFound && (counter < 7 || calAlarmTime.getTimeInMillis() <= now + 7 * AlarmManager.INTERVAL_DAY));
 
         return calAlarmTime;
     }

@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat;
 import calendar.events.schedule.date.agenda.R;
 import calendar.events.schedule.date.agenda.Service.TodoDoneIntentService;
 import calendar.events.schedule.date.agenda.TodoDetailsActivity;
+import calendar.events.schedule.date.agenda.Util.Constants;
 import calendar.events.schedule.date.agenda.Util.NotificationHelper;
 
 public class AlarmReceiver extends BroadcastReceiver {
@@ -22,7 +23,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         String body = intent.getStringExtra("body");
 
         Intent todoIntent = new Intent(context, TodoDetailsActivity.class);
-        todoIntent.putExtra("todo_id", id);
+        todoIntent.putExtra(Constants.TODO_ID, id);
         // Sharing one request code is fine because activity and service PendingIntents are kept
         // apart.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) id, todoIntent, PendingIntent.FLAG_IMMUTABLE);

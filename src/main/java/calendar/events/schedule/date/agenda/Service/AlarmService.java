@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 import calendar.events.schedule.date.agenda.Model.Alarm;
 import calendar.events.schedule.date.agenda.R;
 import calendar.events.schedule.date.agenda.AlarmRingActivity;
+import calendar.events.schedule.date.agenda.App;
 
 /**
  * Runs when an alarm fires: opens the ring screen, posts a full-screen alarm notification, may
@@ -75,7 +76,7 @@ public class AlarmService extends Service {
 
                 // setSound(null) keeps the notification silent. Attention comes from the ring
                 // screen and vibration.
-                Notification notification = new NotificationCompat.Builder(this, "ALARM_SERVICE_CHANNEL")
+                Notification notification = new NotificationCompat.Builder(this, App.CHANNEL_ID)
                         .setContentTitle(title)
                         .setContentText(title)
                         .setSmallIcon(R.drawable.ic_alarm_white_24dp)
