@@ -37,7 +37,7 @@ public final class AddEditAlarmActivity extends AppCompatActivity {
 
     ImageView btnBackArrow;
     PrefManager prefManager;
-    RelativeLayout layout_2;
+    RelativeLayout adContainer;
     public Toolbar mToolbar;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public final class AddEditAlarmActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         prefManager = new PrefManager(this);
 
-        layout_2 = findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // The banner is added only when the preference value is false and AdMob is active;
         // otherwise the adView container stays empty.
@@ -61,7 +61,7 @@ public final class AddEditAlarmActivity extends AppCompatActivity {
                 final AdView adView = new AdView(this);
                 adView.setAdSize(getAdSize());
                 adView.setAdUnitId(AppCompany_const.BANNER_AD_PUB_ID);
-                layout_2.addView(adView);
+                adContainer.addView(adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
 

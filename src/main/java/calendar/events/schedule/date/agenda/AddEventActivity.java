@@ -98,7 +98,7 @@ public class AddEventActivity extends AppCompatActivity {
     }
 
     PrefManager prefManager;
-    RelativeLayout layout_2;
+    RelativeLayout adContainer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public class AddEventActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         prefManager = new PrefManager(this);
-        layout_2 = findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // The banner is created only when the PrefManager flag is false and ads are enabled;
         // otherwise the adView container stays empty.
@@ -118,7 +118,7 @@ public class AddEventActivity extends AppCompatActivity {
             AdView mAdView = new AdView(this);
             mAdView.setAdSize(getAdSize());
             mAdView.setAdUnitId(AppCompany_const.BANNER_AD_PUB_ID);
-            layout_2.addView(mAdView);
+            adContainer.addView(mAdView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 

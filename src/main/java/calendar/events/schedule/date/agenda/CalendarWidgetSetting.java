@@ -35,7 +35,7 @@ import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
  */
 public class CalendarWidgetSetting extends AppCompatActivity {
     ImageView btnBackArrow;
-    RelativeLayout layout_2;
+    RelativeLayout adContainer;
     PrefManager prefManager;
     RelativeLayout rlCalanderBg;
     RelativeLayout rlChangeBackgroundColor;
@@ -95,14 +95,14 @@ public class CalendarWidgetSetting extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.prefManager = new PrefManager(this);
-        this.layout_2 = findViewById(R.id.adView);
+        this.adContainer = findViewById(R.id.adView);
         // The banner is added only when the pref value is false and AdMob is switched on;
         // otherwise the adView container stays empty.
         if (!this.prefManager.getvalue() && AppCompany_const.isActive_adMob) {
             AdView adView = new AdView(this);
             adView.setAdSize(getAdSize());
             adView.setAdUnitId(AppCompany_const.BANNER_AD_PUB_ID);
-            this.layout_2.addView(adView);
+            this.adContainer.addView(adView);
             adView.loadAd(new AdRequest.Builder().build());
         }
         this.settingPref = new SettingPref(getApplicationContext());
@@ -152,27 +152,27 @@ public class CalendarWidgetSetting extends AppCompatActivity {
         this.tvMonthName.setTextColor(Color.parseColor(this.settingPref.getCalMonthTextColor()));
         this.rlSelectedWeekdayColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.settingPref.getCalMonthWeekDayColor())));
         // All seven weekday headers share the single weekday color.
-        TextView[] textViewArr = new TextView[]{this.tvDay1, this.tvDay2, this.tvDay3, this.tvDay4, this.tvDay5, this.tvDay6, this.tvDay7};
-        for (TextView textColor : textViewArr) {
-            textColor.setTextColor(Color.parseColor(this.settingPref.getCalMonthWeekDayColor()));
+        TextView[] weekdayViews = new TextView[]{this.tvDay1, this.tvDay2, this.tvDay3, this.tvDay4, this.tvDay5, this.tvDay6, this.tvDay7};
+        for (TextView textView : weekdayViews) {
+            textView.setTextColor(Color.parseColor(this.settingPref.getCalMonthWeekDayColor()));
         }
-        this.rlSelectedTodayColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.settingPref.getCalToadyColor())));
-        this.tvToday.setTextColor(Color.parseColor(this.settingPref.getCalToadyColor()));
-        this.rlSelectedTodayBackgroundColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.settingPref.getCalToadyBackgroundColor())));
+        this.rlSelectedTodayColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.settingPref.getCalTodayColor())));
+        this.tvToday.setTextColor(Color.parseColor(this.settingPref.getCalTodayColor()));
+        this.rlSelectedTodayBackgroundColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.settingPref.getCalTodayBackgroundColor())));
         // The today cell gets a solid background color that replaces its drawable, whereas
         // swatches only get a tint.
-        this.tvToday.setBackgroundColor(Color.parseColor(this.settingPref.getCalToadyBackgroundColor()));
+        this.tvToday.setBackgroundColor(Color.parseColor(this.settingPref.getCalTodayBackgroundColor()));
         this.rlSelectedMonthDateColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.settingPref.getCalCurrentMonthDateColor())));
         // These three cells preview current-month dates and take the same color.
-        TextView[] textViewArr2 = new TextView[]{this.tvCurrentMonth1, this.tvCurrentMonth3, this.tvCurrentMonth4};
-        for (TextView textColor2 : textViewArr2) {
-            textColor2.setTextColor(Color.parseColor(this.settingPref.getCalCurrentMonthDateColor()));
+        TextView[] currentMonthViews = new TextView[]{this.tvCurrentMonth1, this.tvCurrentMonth3, this.tvCurrentMonth4};
+        for (TextView textView : currentMonthViews) {
+            textView.setTextColor(Color.parseColor(this.settingPref.getCalCurrentMonthDateColor()));
         }
-        this.rlSelectOtherMonthDateColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.settingPref.getCalPreMonthDateColor())));
+        this.rlSelectOtherMonthDateColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.settingPref.getCalPrevMonthDateColor())));
         // Previous-month cells preview how dates outside the shown month are colored.
-        TextView[] textViewArr3 = new TextView[]{this.tvPreviousMonth1, this.tvPreviousMonth2, this.tvPreviousMonth3};
-        for (TextView textColor3 : textViewArr3) {
-            textColor3.setTextColor(Color.parseColor(this.settingPref.getCalPreMonthDateColor()));
+        TextView[] previousMonthViews = new TextView[]{this.tvPreviousMonth1, this.tvPreviousMonth2, this.tvPreviousMonth3};
+        for (TextView textView : previousMonthViews) {
+            textView.setTextColor(Color.parseColor(this.settingPref.getCalPrevMonthDateColor()));
         }
         this.rlSelectedEventTextColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(this.settingPref.getCalEventText())));
         this.tvEventName.setTextColor(Color.parseColor(this.settingPref.getCalEventText()));
@@ -239,7 +239,7 @@ public class CalendarWidgetSetting extends AppCompatActivity {
         // targets share this one name, so the dialog opens at the previous pick whichever target
         // is being edited.
         new ColorPickerDialog.Builder(this).setTitle("Select Event Color").setPreferenceName("MyColorPickerDialog").setPositiveButton(getString(R.string.confirm), new ColorEnvelopeListener() {
-            public void onColorSelected(ColorEnvelope colorEnvelope, boolean z) {
+            public void onColorSelected(ColorEnvelope colorEnvelope, boolean fromUser) {
                 System.out.println("ColorSelected: " + colorEnvelope.getHexCode());
                 if (posSelectedColor == 1) {
                     // getHexCode returns the ARGB hex without a leading '#', so one is prepended
@@ -257,29 +257,29 @@ public class CalendarWidgetSetting extends AppCompatActivity {
                 } else if (posSelectedColor == 3) {
                     CalendarWidgetSetting.this.rlSelectedWeekdayColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + colorEnvelope.getHexCode())));
                     CalendarWidgetSetting.this.settingPref.setCalMonthWeekDayColor("#" + colorEnvelope.getHexCode());
-                    for (TextView textColor : new TextView[]{CalendarWidgetSetting.this.tvDay1, CalendarWidgetSetting.this.tvDay2, CalendarWidgetSetting.this.tvDay3, CalendarWidgetSetting.this.tvDay4, CalendarWidgetSetting.this.tvDay5, CalendarWidgetSetting.this.tvDay6, CalendarWidgetSetting.this.tvDay7}) {
-                        textColor.setTextColor(Color.parseColor("#" + colorEnvelope.getHexCode()));
+                    for (TextView textView : new TextView[]{CalendarWidgetSetting.this.tvDay1, CalendarWidgetSetting.this.tvDay2, CalendarWidgetSetting.this.tvDay3, CalendarWidgetSetting.this.tvDay4, CalendarWidgetSetting.this.tvDay5, CalendarWidgetSetting.this.tvDay6, CalendarWidgetSetting.this.tvDay7}) {
+                        textView.setTextColor(Color.parseColor("#" + colorEnvelope.getHexCode()));
                     }
                 } else if (posSelectedColor == 4) {
                     CalendarWidgetSetting.this.rlSelectedTodayColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + colorEnvelope.getHexCode())));
-                    CalendarWidgetSetting.this.settingPref.setCalToadColor("#" + colorEnvelope.getHexCode());
+                    CalendarWidgetSetting.this.settingPref.setCalTodayColor("#" + colorEnvelope.getHexCode());
                     CalendarWidgetSetting.this.tvToday.setTextColor(Color.parseColor("#" + colorEnvelope.getHexCode()));
                 } else if (posSelectedColor == 5) {
                     CalendarWidgetSetting.this.rlSelectedTodayBackgroundColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + colorEnvelope.getHexCode())));
-                    CalendarWidgetSetting.this.settingPref.setCalToadyBackgroundColor("#" + colorEnvelope.getHexCode());
+                    CalendarWidgetSetting.this.settingPref.setCalTodayBackgroundColor("#" + colorEnvelope.getHexCode());
                     // As in onCreate, today's background is set directly rather than tinted.
                     CalendarWidgetSetting.this.tvToday.setBackgroundColor(Color.parseColor("#" + colorEnvelope.getHexCode()));
                 } else if (posSelectedColor == 6) {
                     CalendarWidgetSetting.this.rlSelectedMonthDateColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + colorEnvelope.getHexCode())));
                     CalendarWidgetSetting.this.settingPref.setCalCurrentMonthDateColor("#" + colorEnvelope.getHexCode());
-                    for (TextView textColor2 : new TextView[]{CalendarWidgetSetting.this.tvCurrentMonth1, CalendarWidgetSetting.this.tvCurrentMonth3, CalendarWidgetSetting.this.tvCurrentMonth4}) {
-                        textColor2.setTextColor(Color.parseColor("#" + colorEnvelope.getHexCode()));
+                    for (TextView textView : new TextView[]{CalendarWidgetSetting.this.tvCurrentMonth1, CalendarWidgetSetting.this.tvCurrentMonth3, CalendarWidgetSetting.this.tvCurrentMonth4}) {
+                        textView.setTextColor(Color.parseColor("#" + colorEnvelope.getHexCode()));
                     }
                 } else if (posSelectedColor == 7) {
                     CalendarWidgetSetting.this.rlSelectOtherMonthDateColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + colorEnvelope.getHexCode())));
                     CalendarWidgetSetting.this.settingPref.setCalPrevMonthDateColor("#" + colorEnvelope.getHexCode());
-                    for (TextView textColor3 : new TextView[]{CalendarWidgetSetting.this.tvPreviousMonth1, CalendarWidgetSetting.this.tvPreviousMonth2, CalendarWidgetSetting.this.tvPreviousMonth3}) {
-                        textColor3.setTextColor(Color.parseColor("#" + colorEnvelope.getHexCode()));
+                    for (TextView textView : new TextView[]{CalendarWidgetSetting.this.tvPreviousMonth1, CalendarWidgetSetting.this.tvPreviousMonth2, CalendarWidgetSetting.this.tvPreviousMonth3}) {
+                        textView.setTextColor(Color.parseColor("#" + colorEnvelope.getHexCode()));
                     }
                 } else if (posSelectedColor == 8) {
                     CalendarWidgetSetting.this.rlSelectedEventTextColor.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + colorEnvelope.getHexCode())));
@@ -295,7 +295,7 @@ public class CalendarWidgetSetting extends AppCompatActivity {
                 CalendarWidgetSetting.this.updateWidget();
             }
         }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         }).attachAlphaSlideBar(true).attachBrightnessSlideBar(true).setBottomSpace(12).show();

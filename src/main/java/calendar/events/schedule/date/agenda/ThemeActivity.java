@@ -60,7 +60,7 @@ public class ThemeActivity extends AppCompatActivity implements OnItemClickListe
      */
     int pos = 0;
     PrefManager prefManager;
-    RelativeLayout layout_2;
+    RelativeLayout adContainer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class ThemeActivity extends AppCompatActivity implements OnItemClickListe
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         prefManager = new PrefManager(this);
-        layout_2 = findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         // Banner and rewarded ads are set up only when prefManager.getvalue() is false and AdMob
         // is enabled.
         if (!prefManager.getvalue()) {
@@ -82,7 +82,7 @@ public class ThemeActivity extends AppCompatActivity implements OnItemClickListe
                 AdView adView = new AdView(this);
                 adView.setAdSize(getAdSize());
                 adView.setAdUnitId(AppCompany_const.BANNER_AD_PUB_ID);
-                layout_2.addView(adView);
+                adContainer.addView(adView);
                 adView.loadAd(new AdRequest.Builder().build());
             }
         }
@@ -142,7 +142,7 @@ public class ThemeActivity extends AppCompatActivity implements OnItemClickListe
         });
     }
 
-    boolean isrs=false;
+    boolean isRewardEarned = false;
     private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -210,22 +210,22 @@ public class ThemeActivity extends AppCompatActivity implements OnItemClickListe
                 // A RewardedAd can be shown once, so it is dropped and a fresh one is requested
                 // for the next Apply.
                 loadRewardedAd();
-                if (isrs) {
+                if (isRewardEarned) {
                     Toast.makeText(ThemeActivity.this, "Theme Set Successfully", Toast.LENGTH_SHORT).show();
-                    // The theme is saved only when onUserEarnedReward set isrs before the ad was
+                    // The theme is saved only when onUserEarnedReward set isRewardEarned before the ad was
                     // dismissed; closing the ad early leaves the stored theme unchanged.
                     settingPref.setBackgroundImage(themeModelList.get(pos).getThemeStyle());
                     settingPref.setImagePosition(pos);
-                    isrs = false;
+                    isRewardEarned = false;
                 }else{
-                    isrs = false;
+                    isRewardEarned = false;
                 }
             }
         });
         rewardedAd.show(ThemeActivity.this, new OnUserEarnedRewardListener() {
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
-                isrs = true;
+                isRewardEarned = true;
             }
         });
     }

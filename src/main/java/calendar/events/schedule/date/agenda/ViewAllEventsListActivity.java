@@ -46,7 +46,7 @@ public class ViewAllEventsListActivity extends AppCompatActivity implements OnIt
     TextView tvEventNoFound;
     PrefManager prefManager;
     SettingPref settingPref;
-    RelativeLayout layout_2;
+    RelativeLayout adContainer;
 
     /**
      * Converts the screen width from pixels to dp for the adaptive banner. For example, 1080 px at
@@ -76,16 +76,16 @@ public class ViewAllEventsListActivity extends AppCompatActivity implements OnIt
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         prefManager=new PrefManager(this);
-        layout_2 = findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         // The banner is built only when prefManager.getvalue() is false and isActive_adMob is
-        // true. Otherwise layout_2 stays empty but is still shown or hidden in onResume.
+        // true. Otherwise adContainer stays empty but is still shown or hidden in onResume.
         if(!prefManager.getvalue()){
             if(AppCompany_const.isActive_adMob) {
                 AdView mAdView = new AdView(this);
                 com.google.android.gms.ads.AdSize adSize = getAdSize();
                 mAdView.setAdSize(adSize);
                 mAdView.setAdUnitId(AppCompany_const.BANNER_AD_PUB_ID);
-                layout_2.addView(mAdView);
+                adContainer.addView(mAdView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
             }
@@ -131,10 +131,10 @@ public class ViewAllEventsListActivity extends AppCompatActivity implements OnIt
             tvEventNoFound.setVisibility(View.GONE);
             // The ad container is hidden whenever there are no events and shown again once any
             // exist.
-            layout_2.setVisibility(View.VISIBLE);
+            adContainer.setVisibility(View.VISIBLE);
         } else {
             tvEventNoFound.setVisibility(View.VISIBLE);
-            layout_2.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
         }
 
         allEventsAdapter = new AllEventsAdapter(this, eventModelList, this);
@@ -186,7 +186,7 @@ public class ViewAllEventsListActivity extends AppCompatActivity implements OnIt
                 allEventsAdapter.notifyDataSetChanged();
                 if (eventModelList.isEmpty()) {
                     tvEventNoFound.setVisibility(View.VISIBLE);
-                    layout_2.setVisibility(View.GONE);
+                    adContainer.setVisibility(View.GONE);
                 }
                 settingPref.setIsRefresh(true);
                 dialog.dismiss();

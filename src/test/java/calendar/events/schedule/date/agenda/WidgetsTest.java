@@ -86,8 +86,8 @@ public class WidgetsTest {
         SettingPref pref = new SettingPref(app);
         int background = Color.parseColor(pref.getCalBackgroundColor());
         assertEquals(Color.rgb(10, 200, 30), background | 0xFF000000);
-        assertEquals(Color.parseColor(pref.getCalToadyColor()), ((TextView) setting.findViewById(R.id.tvToday)).getCurrentTextColor());
-        assertEquals(Color.parseColor(pref.getCalPreMonthDateColor()), ((TextView) setting.findViewById(R.id.tvPreviousMonth2)).getCurrentTextColor());
+        assertEquals(Color.parseColor(pref.getCalTodayColor()), ((TextView) setting.findViewById(R.id.tvToday)).getCurrentTextColor());
+        assertEquals(Color.parseColor(pref.getCalPrevMonthDateColor()), ((TextView) setting.findViewById(R.id.tvPreviousMonth2)).getCurrentTextColor());
 
         ViewGroup widget = (ViewGroup) widgets.getViewFor(widgetId);
         assertEquals(background, ((ColorDrawable) widget.getBackground()).getColor());
@@ -100,8 +100,8 @@ public class WidgetsTest {
         int todayIndex = offset + today.get(Calendar.DAY_OF_MONTH) - 1;
         View todayCell = cell(widget, 1 + todayIndex / 7, todayIndex % 7);
         assertEquals(Integer.toString(today.get(Calendar.DAY_OF_MONTH)), date(todayCell).getText().toString());
-        assertEquals(Color.parseColor(pref.getCalToadyColor()), date(todayCell).getCurrentTextColor());
-        assertEquals(Color.parseColor(pref.getCalToadyBackgroundColor()), ((ColorDrawable) date(todayCell).getBackground()).getColor());
+        assertEquals(Color.parseColor(pref.getCalTodayColor()), date(todayCell).getCurrentTextColor());
+        assertEquals(Color.parseColor(pref.getCalTodayBackgroundColor()), ((ColorDrawable) date(todayCell).getBackground()).getColor());
         TextView event = todayCell.findViewById(R.id.event1);
         assertEquals("Party", event.getText().toString());
         assertEquals(Color.parseColor(pref.getCalEventText()), event.getCurrentTextColor());
@@ -109,8 +109,8 @@ public class WidgetsTest {
 
         int otherIndex = today.get(Calendar.DAY_OF_MONTH) == 1 ? todayIndex + 1 : offset;
         assertEquals(Color.parseColor(pref.getCalCurrentMonthDateColor()), date(cell(widget, 1 + otherIndex / 7, otherIndex % 7)).getCurrentTextColor());
-        assertEquals(Color.parseColor(pref.getCalPreMonthDateColor()), date(cell(widget, 6, 6)).getCurrentTextColor());
-        assertNotEquals(pref.getCalCurrentMonthDateColor(), pref.getCalPreMonthDateColor());
+        assertEquals(Color.parseColor(pref.getCalPrevMonthDateColor()), date(cell(widget, 6, 6)).getCurrentTextColor());
+        assertNotEquals(pref.getCalCurrentMonthDateColor(), pref.getCalPrevMonthDateColor());
     }
 
     @Test

@@ -54,11 +54,10 @@ public final class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.View
         // Reads by index, not by key. The days array must hold at least seven entries, and the
         // entry with the smallest key maps to Monday.
         for (int i = 0; i < 7; i++) {
-            final int iFinal = i;
             final boolean isSelected = checkedDays.valueAt(i);
             // Both states are written on every bind, because recycled holders would otherwise keep
             // the previous alarm's day colours.
-            getBackLLId(holder, iFinal, isSelected);
+            setDayColors(holder, i, isSelected);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -78,8 +77,8 @@ public final class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.View
      * Maps index 0–6 to Monday–Sunday. Any other index changes nothing. Selected days get a blue
      * tint with white text, and unselected days get a pale tint with grey text.
      */
-    public void getBackLLId(ViewHolder holder, int iFinal, boolean isSelected) {
-        if (iFinal == 0) {
+    public void setDayColors(ViewHolder holder, int dayIndex, boolean isSelected) {
+        if (dayIndex == 0) {
             if (isSelected) {
                 holder.llMon.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1a73e8")));
                 holder.tvMon.setTextColor(Color.parseColor("#ffffff"));
@@ -87,7 +86,7 @@ public final class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.View
                 holder.llMon.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F0F4FE")));
                 holder.tvMon.setTextColor(Color.parseColor("#8F9BB3"));
             }
-        } else if (iFinal == 1) {
+        } else if (dayIndex == 1) {
             if (isSelected) {
                 holder.llTue.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1a73e8")));
                 holder.tvTue.setTextColor(Color.parseColor("#ffffff"));
@@ -95,7 +94,7 @@ public final class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.View
                 holder.llTue.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F0F4FE")));
                 holder.tvTue.setTextColor(Color.parseColor("#8F9BB3"));
             }
-        } else if (iFinal == 2) {
+        } else if (dayIndex == 2) {
             if (isSelected) {
                 holder.llWed.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1a73e8")));
                 holder.tvWed.setTextColor(Color.parseColor("#ffffff"));
@@ -103,7 +102,7 @@ public final class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.View
                 holder.llWed.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F0F4FE")));
                 holder.tvWed.setTextColor(Color.parseColor("#8F9BB3"));
             }
-        } else if (iFinal == 3) {
+        } else if (dayIndex == 3) {
             if (isSelected) {
                 holder.llThu.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1a73e8")));
                 holder.tvThu.setTextColor(Color.parseColor("#ffffff"));
@@ -111,7 +110,7 @@ public final class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.View
                 holder.llThu.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F0F4FE")));
                 holder.tvThu.setTextColor(Color.parseColor("#8F9BB3"));
             }
-        } else if (iFinal == 4) {
+        } else if (dayIndex == 4) {
             if (isSelected) {
                 holder.llFri.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1a73e8")));
                 holder.tvFri.setTextColor(Color.parseColor("#ffffff"));
@@ -119,7 +118,7 @@ public final class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.View
                 holder.llFri.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F0F4FE")));
                 holder.tvFri.setTextColor(Color.parseColor("#8F9BB3"));
             }
-        } else if (iFinal == 5) {
+        } else if (dayIndex == 5) {
             if (isSelected) {
                 holder.llSat.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1a73e8")));
                 holder.tvSat.setTextColor(Color.parseColor("#ffffff"));
@@ -127,7 +126,7 @@ public final class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.View
                 holder.llSat.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F0F4FE")));
                 holder.tvSat.setTextColor(Color.parseColor("#8F9BB3"));
             }
-        } else if (iFinal == 6) {
+        } else if (dayIndex == 6) {
             if (isSelected) {
                 holder.llSun.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1a73e8")));
                 holder.tvSun.setTextColor(Color.parseColor("#ffffff"));

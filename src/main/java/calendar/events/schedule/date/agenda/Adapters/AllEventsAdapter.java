@@ -26,7 +26,7 @@ public class AllEventsAdapter extends RecyclerView.Adapter<AllEventsAdapter.Hold
      * Index 0 is the month-year header, 1 the day of month, 2 the short weekday, 3 the start date
      * and time, and 4 the end time with a leading dash. hh is 12-hour and a adds AM/PM.
      */
-    public String[] getDateFormat = {"MMM yyyy", "dd", "EEE", "dd/MM hh:mm a", "- hh:mm a"};
+    public String[] dateFormats = {"MMM yyyy", "dd", "EEE", "dd/MM hh:mm a", "- hh:mm a"};
     private OnItemClickListener onItemClickListener;
 
     public AllEventsAdapter(Context context, List<CustomEventModel> arrayList, OnItemClickListener onItemClickListener) {
@@ -85,7 +85,7 @@ public class AllEventsAdapter extends RecyclerView.Adapter<AllEventsAdapter.Hold
      */
     public String convertLongToDate(String date, int dataPos) {
         long lng = Long.parseLong(date);
-        String dateFormat = getDateFormat[dataPos];
+        String dateFormat = dateFormats[dataPos];
         return DateFormat.format(dateFormat, new Date(lng)).toString();
     }
 

@@ -27,7 +27,7 @@ import java.util.Comparator;
  */
 public class EventViewFactory implements RemoteViewsService.RemoteViewsFactory {
     private int appWidgetId;
-    public ArrayList<EventsData> nameOfEvent = new ArrayList<>();
+    public ArrayList<EventsData> events = new ArrayList<>();
     public ArrayList<String> items = new ArrayList<>();
     private Context ctxt = null;
 
@@ -37,7 +37,7 @@ public class EventViewFactory implements RemoteViewsService.RemoteViewsFactory {
                 AppWidgetManager.INVALID_APPWIDGET_ID);
         String month = getCurrentYearAndMonth(ctxt);
         readCalendarEvent(ctxt);
-        Collections.sort(nameOfEvent, new Comparator<EventsData>() {
+        Collections.sort(events, new Comparator<EventsData>() {
             DateFormat f = new SimpleDateFormat("EEE d");
 
             @Override
@@ -52,12 +52,12 @@ public class EventViewFactory implements RemoteViewsService.RemoteViewsFactory {
                 }
             }
         });
-        for (int i = 0; i < nameOfEvent.size(); i++) {
+        for (int i = 0; i < events.size(); i++) {
             // Both sides must be unpadded "M/yyyy" strings: month 3 gives "3/" plus the four-digit
             // year, never "03/". Changing either the getDate pattern or getCurrentYearAndMonth
             // drops every row.
-            if (nameOfEvent.get(i).dateTime.equals(month)) {
-                items.add(nameOfEvent.get(i).getDateWeek() + " - " + nameOfEvent.get(i).getName());
+            if (events.get(i).dateTime.equals(month)) {
+                items.add(events.get(i).getDateWeek() + " - " + events.get(i).getName());
             }
         }
     }
@@ -66,9 +66,9 @@ public class EventViewFactory implements RemoteViewsService.RemoteViewsFactory {
     public String getCurrentYearAndMonth(Context mContext) {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, so 1 is added to match the "M" pattern.
-        int Month = Calendar.getInstance().get(Calendar.MONTH) + 1;
-        System.out.println(Month + "/" + year);
-        return Month + "/" + year;
+        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        System.out.println(month + "/" + year);
+        return month + "/" + year;
     }
 
 
@@ -83,19 +83,19 @@ public class EventViewFactory implements RemoteViewsService.RemoteViewsFactory {
         cursor.moveToFirst();
         // The array length is the row count and drives the loop.
         String CNames[] = new String[cursor.getCount()];
-        nameOfEvent.clear();
+        events.clear();
 
         for (int i = 0; i < CNames.length; i++) {
             // Column indexes follow the projection: 1 is title and 3 is dtstart, in epoch
             // milliseconds. A row without dtstart makes Long.parseLong throw
             // NumberFormatException.
-            nameOfEvent.add(new EventsData(cursor.getString(1), getDate(Long.parseLong(cursor.getString(3))), getOriginalDate(Long.parseLong(cursor.getString(3)))));
+            events.add(new EventsData(cursor.getString(1), getDate(Long.parseLong(cursor.getString(3))), getDateWeek(Long.parseLong(cursor.getString(3)))));
             CNames[i] = cursor.getString(1);
             cursor.moveToNext();
 
         }
         cursor.close();
-        return nameOfEvent;
+        return events;
     }
 
     public String getDate(long milliSeconds) {
@@ -105,7 +105,7 @@ public class EventViewFactory implements RemoteViewsService.RemoteViewsFactory {
         return formatter.format(calendar.getTime());
     }
 
-    public String getOriginalDate(long milliSeconds) {
+    public String getDateWeek(long milliSeconds) {
         SimpleDateFormat formatter = new SimpleDateFormat("EEE d");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(milliSeconds);

@@ -69,10 +69,10 @@ public class AlarmService extends Service {
 
                 // The ring screen is also started directly. This intent carries no extras, and
                 // NEW_TASK is required to start an activity from a service.
-                Intent intent1 = new Intent(context, AlarmRingActivity.class);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                context.startActivity(intent1);
+                Intent ringIntent = new Intent(context, AlarmRingActivity.class);
+                ringIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                ringIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                context.startActivity(ringIntent);
 
                 // setSound(null) keeps the notification silent. Attention comes from the ring
                 // screen and vibration.

@@ -100,24 +100,24 @@ public class SettingPref {
     }
 
 
-    public void setCalToadColor(String color) {
-        // The setter and getCalToadyColor share the key "CalToadyColor", so both must change
-        // together.
+    public void setCalTodayColor(String color) {
+        // The setter and getCalTodayColor share the stored key "CalToadyColor", so both must
+        // change together.
         editor.putString("CalToadyColor", color);
         editor.apply();
     }
 
-    public String getCalToadyColor() {
+    public String getCalTodayColor() {
         return sharedPreferences.getString("CalToadyColor", "#ffffff");
     }
 
 
-    public void setCalToadyBackgroundColor(String color) {
+    public void setCalTodayBackgroundColor(String color) {
         editor.putString("CalToadyBackgroundColor", color);
         editor.apply();
     }
 
-    public String getCalToadyBackgroundColor() {
+    public String getCalTodayBackgroundColor() {
         return sharedPreferences.getString("CalToadyBackgroundColor", "#1a73e8");
     }
 
@@ -133,13 +133,12 @@ public class SettingPref {
 
 
     public void setCalPrevMonthDateColor(String color) {
-        // Shared with getCalPreMonthDateColor through this key, even though the method names
-        // differ.
+        // Shared with getCalPrevMonthDateColor through this key.
         editor.putString("CalPrevMonthDateColor", color);
         editor.apply();
     }
 
-    public String getCalPreMonthDateColor() {
+    public String getCalPrevMonthDateColor() {
         return sharedPreferences.getString("CalPrevMonthDateColor", "#000000");
     }
 

@@ -66,12 +66,12 @@ public class MonthCalendarWidget extends AppWidgetProvider {
                 RemoteViews cell = new RemoteViews(pkg, R.layout.calendar_cell_day);
                 cell.setTextViewText(R.id.textView, Integer.toString(day.get(Calendar.DAY_OF_MONTH)));
                 if (dayKey(day).equals(dayKey(today))) {
-                    cell.setTextColor(R.id.textView, Color.parseColor(pref.getCalToadyColor()));
-                    cell.setInt(R.id.textView, "setBackgroundColor", Color.parseColor(pref.getCalToadyBackgroundColor()));
+                    cell.setTextColor(R.id.textView, Color.parseColor(pref.getCalTodayColor()));
+                    cell.setInt(R.id.textView, "setBackgroundColor", Color.parseColor(pref.getCalTodayBackgroundColor()));
                 } else if (day.get(Calendar.MONTH) == today.get(Calendar.MONTH)) {
                     cell.setTextColor(R.id.textView, Color.parseColor(pref.getCalCurrentMonthDateColor()));
                 } else {
-                    cell.setTextColor(R.id.textView, Color.parseColor(pref.getCalPreMonthDateColor()));
+                    cell.setTextColor(R.id.textView, Color.parseColor(pref.getCalPrevMonthDateColor()));
                 }
                 String event = events.get(dayKey(day));
                 if (event != null) {
