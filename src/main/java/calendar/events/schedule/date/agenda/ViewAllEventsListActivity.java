@@ -28,6 +28,7 @@ import calendar.events.schedule.date.agenda.Model.CustomEventModel;
 import calendar.events.schedule.date.agenda.Util.SettingPref;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -52,7 +53,7 @@ public class ViewAllEventsListActivity extends AppCompatActivity implements OnIt
      * Converts the screen width from pixels to dp for the adaptive banner. For example, 1080 px at
      * density 2.75 gives 392 dp, because the int cast drops the fraction.
      */
-    private com.google.android.gms.ads.AdSize getAdSize() {
+    private AdSize getAdSize() {
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -62,7 +63,7 @@ public class ViewAllEventsListActivity extends AppCompatActivity implements OnIt
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     @Override
@@ -82,8 +83,7 @@ public class ViewAllEventsListActivity extends AppCompatActivity implements OnIt
         if(!prefManager.getvalue()){
             if(AppCompany_const.isActive_adMob) {
                 AdView mAdView = new AdView(this);
-                com.google.android.gms.ads.AdSize adSize = getAdSize();
-                mAdView.setAdSize(adSize);
+                mAdView.setAdSize(getAdSize());
                 mAdView.setAdUnitId(AppCompany_const.BANNER_AD_PUB_ID);
                 adContainer.addView(mAdView);
                 AdRequest adRequest = new AdRequest.Builder().build();

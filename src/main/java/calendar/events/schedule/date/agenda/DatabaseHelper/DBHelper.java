@@ -173,12 +173,10 @@ public class DBHelper extends SQLiteOpenHelper
    */
   public long insertCountry(String countryName)
   {
-    long result;
     SQLiteDatabase db = this.getWritableDatabase();
     ContentValues contentValues = new ContentValues();
     contentValues.put(COUNTRY_NAME,countryName);
-    result=db.insert(COUNTRY_TABLE_NAME,null,contentValues);
-    return result;
+    return db.insert(COUNTRY_TABLE_NAME,null,contentValues);
   }
 
   public void deleteCountry(String countryName)

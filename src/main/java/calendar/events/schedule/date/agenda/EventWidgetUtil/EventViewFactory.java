@@ -81,16 +81,13 @@ public class EventViewFactory implements RemoteViewsService.RemoteViewsFactory {
                         null,
                         null);
         cursor.moveToFirst();
-        // The array length is the row count and drives the loop.
-        String CNames[] = new String[cursor.getCount()];
         events.clear();
 
-        for (int i = 0; i < CNames.length; i++) {
+        for (int i = 0; i < cursor.getCount(); i++) {
             // Column indexes follow the projection: 1 is title and 3 is dtstart, in epoch
             // milliseconds. A row without dtstart makes Long.parseLong throw
             // NumberFormatException.
             events.add(new EventsData(cursor.getString(1), getDate(Long.parseLong(cursor.getString(3))), getDateWeek(Long.parseLong(cursor.getString(3)))));
-            CNames[i] = cursor.getString(1);
             cursor.moveToNext();
 
         }
